@@ -52,12 +52,16 @@ public class ApiServer {
         // Account & security
         new AccountActions(this);
         // Points, wallet & payment
+        new PointsActions(this);
 
         // Shop owner
+        new ShopActions(this);
 
         // Goods & shopping
+        new GoodsActions(this);
 
         // Life cards, fans & footprints
+        new CardActions(this);
 
     }
 

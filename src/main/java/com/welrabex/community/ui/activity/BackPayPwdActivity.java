@@ -124,7 +124,7 @@ public class BackPayPwdActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                startActivity(new Intent(BackPayPwdActivity.this,UpdataPayPwdActivity.class));
+                                startActivity(new Intent(BackPayPwdActivity.this,SetPayPwdActivity.class));
                                 finish();
                             }
                         });

@@ -299,7 +299,7 @@ public class GiftPointsActivity extends BaseActivity {
             public void onClick(View view) {
                 dialog.dismiss();   // 关闭
                 if (is_pay_pwd==2){
-                    startActivity(new Intent(GiftPointsActivity.this,UpdataPayPwdActivity.class));
+                    startActivity(new Intent(GiftPointsActivity.this,SetPayPwdActivity.class));
                 }else if (is_pay_pwd==3){
                     //忘记密码
                     startActivity(new Intent(GiftPointsActivity.this,BackPayPwdActivity.class));
@@ -339,7 +339,7 @@ public class GiftPointsActivity extends BaseActivity {
             // The lambda parameter dialog shadows the field and refers to the prompt itself.
             showDialog("未设置支付密码", "", (dialog, which) -> {
                 dialog.dismiss();
-                startActivity(new Intent(this, UpdataPayPwdActivity.class));
+                startActivity(new Intent(this, SetPayPwdActivity.class));
             }, (dialog, which) -> dialog.dismiss());
         }
     }

@@ -47,15 +47,40 @@ public class MainActivity extends BaseActivity {
 
     private void initEntries() {
         // Account & security
+        entry("设置", SettingActivity.class);
+        entry("设置支付密码", SetPayPwdActivity.class);
 
         // Points, wallet & payment
+        entry("我的红包", MyPointsActivity.class).putExtra("trueName", 1);
+        entry("我的红包（未实名）", MyPointsActivity.class).putExtra("trueName", 0);
+        entry("我的钱包", WoDeQianBaoActivity.class);
+        entry("提现成功", WithdrawlSuccessActivity.class);
 
         // Shop owner
+        entry("我的店铺", MyShopActivity.class);
+        entry("入驻结果（成功）", SettledFailActivity.class).putExtra("number", 1);
+        entry("入驻结果（失败）", SettledFailActivity.class).putExtra("number", 0);
+        entry("店铺二维码", ShopErCodeActivity.class);
+        entry("修改礼品店名称", UpdateGiftShopNameActivity.class);
 
         // Goods & shopping
+        entry("商品列表", ShangPingLieBiaoActivity.class).putExtra("category_id", "").putExtra("keywords", "");
+        entry("活动专区", MoveActivity.class);
+        entry("新品专区", NewZuanQuActivity.class);
+        entry("礼品商城", LiPingShangChengActivity.class);
 
         // Life cards, fans & footprints
+        entry("新增电费缴费", AddElectricityCardActivity.class).putExtra("type", 0);
+        entry("添加天然气", QiAddActivity.class).putExtra("type", 0);
+        entry("添加加油卡", OilCardAddActivity.class);
+        entry("粉丝中心", MyFansHomeActivity.class);
+        entry("我的粉丝统计", WoDeFenSiActivity.class);
+        entry("我的足迹", WoDeZuJiActivity.class);
+        entry("联系我们", ContactUsActivity.class);
+        entry("消息中心", MessageCenterActivity.class);
+        entry("联通选号", LiantongXuanHaoActivity.class);
 
         // Agent
+        entry("代理管理", AgentManagementActivity.class);
     }
 }

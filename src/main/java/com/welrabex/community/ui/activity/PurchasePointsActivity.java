@@ -218,7 +218,7 @@ public class PurchasePointsActivity extends BaseActivity {
 
 
     public void transfer_recharge() {
-        startActivity(new Intent(this, TransferRechargeActivity.class));
+        startActivity(new Intent(this, XianXiaZhuanZhangActivity.class));
         // This screen closes when moving to transfer recharge, so going back does not return here.
         finish();
     }

@@ -377,7 +377,7 @@ public class RepurchasePointsActivity extends BaseActivity {
                     startActivity(new Intent(this,PayCheckActivity.class).putExtra("from","bank"));
                 }
             }else {
-                startActivity(new Intent(this, UpdataPayPwdActivity.class));
+                startActivity(new Intent(this, SetPayPwdActivity.class));
             }
         }else {
             ToastUtil.showLongToast("请输入兑换数量");

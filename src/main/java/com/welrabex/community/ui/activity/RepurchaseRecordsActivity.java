@@ -1,5 +1,6 @@
 package com.welrabex.community.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -98,6 +99,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
         recordsAdapter.setOnItemClickListener(new RepurchaseRecordsAdapter.onItemClickListener() {
             @Override
             public void onItemclic(View view, int data, String id) {
+                startActivity(new Intent(RepurchaseRecordsActivity.this, BuyBackDetailsActivity.class).putExtra("id", id));
             }
         });
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {

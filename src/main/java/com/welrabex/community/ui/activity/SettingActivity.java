@@ -291,7 +291,7 @@ public class SettingActivity extends BaseActivity {
             intent = new Intent();
             // userMobile stays null until the personal-center response has arrived.
             intent.putExtra("mobile", userMobile);
-            intent.setClass(SettingActivity.this, UpdataPayPwdActivity.class);
+            intent.setClass(SettingActivity.this, SetPayPwdActivity.class);
             startActivity(intent);
         }
     }

@@ -134,6 +134,8 @@ public class SettledFailActivity extends BaseActivity {
                                     // check.
                                     tv_settfail_info.setText("原因："+bean.getData().getShop_audit_remark());
                                 }
+                                // 结果显示后再查入驻状态：审核通过可激活，未通过可查看资料
+                                is_settled();
                             }
                         });
                     }else{
@@ -241,6 +243,11 @@ public class SettledFailActivity extends BaseActivity {
         }
     }
 
+    /**
+     * 审核通过：进入我的店铺
+     */
     public void jihuo() {
+        startActivity(new Intent(this, MyShopActivity.class));
+        finish();
     }
 }

@@ -606,7 +606,7 @@ public class StreePayActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-read on every resume so a password set in UpdataPayPwdActivity counts when the user
+        // Re-read on every resume so a password set in SetPayPwdActivity counts when the user
         // comes back.
         is_paypwd = SPUtils.getString(StreePayActivity.this, "is_set_paypwd", "is_set_paypwd");
         get_payment();
@@ -635,7 +635,7 @@ public class StreePayActivity extends BaseActivity {
         } else {
             showDialog("未设置支付密码", "", (dialog, which) -> {
                 dialog.dismiss();
-                startActivity(new Intent(StreePayActivity.this, UpdataPayPwdActivity.class));
+                startActivity(new Intent(StreePayActivity.this, SetPayPwdActivity.class));
             }, (dialog, which) -> dialog.dismiss());
         }
     }
@@ -655,7 +655,7 @@ public class StreePayActivity extends BaseActivity {
             // "is_set_paypwd" means the preference was never stored, because the default repeats
             // the key.
             if (is_paypwd.equals("is_set_paypwd") || is_paypwd.equals("2")) {
-                startActivity(new Intent(StreePayActivity.this, UpdataPayPwdActivity.class));
+                startActivity(new Intent(StreePayActivity.this, SetPayPwdActivity.class));
                 ToastUtil.showShortToast("亲，您还没有设置支付密码！");
             } else {
                 // Both values are parsed as doubles and throw on null or non-numeric text. For
@@ -674,7 +674,7 @@ public class StreePayActivity extends BaseActivity {
             alipay();
         }else if(payMent.equals("shop")){
             if (is_paypwd.equals("is_set_paypwd") || is_paypwd.equals("2")) {
-                startActivity(new Intent(StreePayActivity.this, UpdataPayPwdActivity.class));
+                startActivity(new Intent(StreePayActivity.this, SetPayPwdActivity.class));
                 ToastUtil.showShortToast("亲，您还没有设置支付密码！");
             } else {
                 // Same balance rule as "bal", with its own shortfall message.

@@ -21,11 +21,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.welrabex.community.R;
 import com.welrabex.community.api.OkHttpCallback;
 import com.welrabex.community.api.OkHttpUtils;
 import com.welrabex.community.api.RequestUrl;
 import com.welrabex.community.base.BaseActivity;
+import com.welrabex.community.model.WithdrawBean;
 import com.welrabex.community.model.WithdrawalDataBean;
 import com.welrabex.community.ui.adapter.WithdrawalAdapter;
 import com.welrabex.community.ui.adapter.WithdrawalChoiceAdapter;
@@ -81,7 +83,7 @@ public class WithdrawalActivity extends BaseActivity {
      * Multiplied by an entered amount of 100 or more to give the fee shown in the hint. For
      * example, 200 × 0.01 gives 2.
      */
-    private Double rate;
+    private Double rate = 0d;
 
     @Override
     protected int getLayoutId() {
@@ -115,7 +117,7 @@ public class WithdrawalActivity extends BaseActivity {
 
     /**
      * Posts the pre-withdrawal request behind a progress dialog. Both callbacks dismiss it, so the
-     * spinner never outlives the call. The reply is only logged.
+     * spinner never outlives the call.
      */
     private void initData() {
         Map<String, String> params = RequestUrl.test(RequestUrl.PreWithdraw("Integral","AvailableIntegral",
@@ -134,9 +136,26 @@ public class WithdrawalActivity extends BaseActivity {
                 // Dismissed before the body is read, so the spinner goes away even if reading
                 // throws.
                 ProgressDialog.disMiss();
-                // string() consumes the body, which OkHttp allows only once. The response is then
-                // closed to release the connection.
-                Log.e(TAG+"122=",response.body().string()+"");
+                // Read as RepurchasePointsActivity does: the fee rate and the cards are set from it,
+                // any other status shows the server's message.
+                WithdrawBean bean = new Gson().fromJson(response.body().string(), WithdrawBean.class);
+                if (bean != null) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (bean.getStatus() == 0) {
+                                rate = Double.parseDouble(bean.getData().getService_charge());
+                                withdrawalDataBeen.clear();
+                                if (bean.getData().getBank_list() != null) {
+                                    withdrawalDataBeen.addAll(bean.getData().getBank_list());
+                                }
+                                withdrawalAdapter.notifyDataSetChanged();
+                            } else {
+                                ToastUtil.showShortToast(bean.getMsg());
+                            }
+                        }
+                    });
+                }
                 response.close();
             }
 
@@ -374,5 +393,6 @@ public class WithdrawalActivity extends BaseActivity {
     }
 
     public void choice_bank_car() {
+        initmPopupWindowChoice(withdrawalDataBeen);
     }
 }

@@ -286,7 +286,7 @@ public class WoDeZuJiActivity extends BaseActivity {
                                     @Override
                                     public void run() {
 
-                                        for (int i = 0; i < zuJiBean.getData().get(p).getProduct().size(); i++) {
+                                        for (int i = zuJiBean.getData().get(p).getProduct().size() - 1; i >= 0; i--) {
                                             zuJiBean.getData().get(p).getProduct().remove(i);
                                         }
                                         if (zuJiBean.getData().get(p).getProduct().size() == 0)

@@ -16,12 +16,13 @@ public class ProgressDialog {
 
     public static void show(Activity activity, String msg) {
         disMiss();
-        dialog = new Dialog(activity);
-        dialog.setOwnerActivity(activity);
-        dialog.setTitle(msg);
-        dialog.setContentView(new ProgressBar(activity));
-        dialog.setCancelable(true);
-        dialog.show();
+        Dialog shown = new Dialog(activity);
+        shown.setOwnerActivity(activity);
+        shown.setTitle(msg);
+        shown.setContentView(new ProgressBar(activity));
+        shown.setCancelable(true);
+        dialog = shown;
+        shown.show();
     }
 
     public static void disMiss() {

@@ -1,0 +1,10 @@
+package com.welrabex.community.model;
+
+/** Status and message of a submitted request. */
+public class VipUpgradeBean {
+    private int status;
+    private String msg;
+
+    public int getStatus() { return status; }
+    public String getMsg() { return msg; }
+}

@@ -1,0 +1,30 @@
+package com.welrabex.community.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.welrabex.community.R;
+import com.welrabex.community.base.BaseActivity;
+
+/**
+ * 提现记录
+ */
+public class WithdrawalsRecordActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_withdrawals_record;
+    }
+
+    @Override
+    protected boolean hasToolBar() {
+        return false;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((TextView) findViewById(R.id.title)).setText("提现记录");
+        findViewById(R.id.ivBack).setOnClickListener(v -> finish());
+    }
+}

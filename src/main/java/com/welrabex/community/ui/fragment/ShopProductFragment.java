@@ -1,0 +1,95 @@
+package com.welrabex.community.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.welrabex.community.R;
+import com.welrabex.community.api.OkHttpCallback;
+import com.welrabex.community.api.OkHttpUtils;
+import com.welrabex.community.api.RequestUrl;
+import com.welrabex.community.model.ProductArrayBean;
+import com.welrabex.community.model.ShangPingListBean;
+import com.welrabex.community.ui.activity.ShangPingXiangQingActivity;
+import com.welrabex.community.ui.adapter.ProductListAdapter;
+import com.welrabex.community.ui.util.SPUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * The shop's goods (SP "SID"), all of them or those of one category (Shop/getProductList, the
+ * category going as keywords as ShopGoodsListActivity sends it).
+ */
+public class ShopProductFragment extends Fragment {
+    private static final String TAG = "ShopProduct";
+    private ProductListAdapter adapter;
+    private final List<ProductArrayBean> list = new ArrayList<>();
+    private String category_id = "";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_shop_product, container, false);
+        RecyclerView recyclerView = view.findViewById(R.id.recy_shop_product);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new ProductListAdapter(getContext(), list);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new ProductListAdapter.onItemClickListener() {
+            @Override
+            public void onItemclic(View v, int data, String goods_id) {
+                Intent intent = new Intent(getContext(), ShangPingXiangQingActivity.class);
+                intent.putExtra("product_id", goods_id);
+                startActivity(intent);
+            }
+        });
+        initData();
+        return view;
+    }
+
+    public void setCategory_id(String category_id) {
+        this.category_id = category_id;
+        if (adapter != null) {
+            initData();
+        }
+    }
+
+    public String getCategory_id() {
+        return category_id;
+    }
+
+    private void initData() {
+        String sid = SPUtils.getString(getContext(), "SID", "SID");
+        OkHttpUtils.doPost("http://api.shop.example/api", RequestUrl.test(RequestUrl.shop_goods_list("Shop", "getProductList", sid, "1", "10", category_id)), new OkHttpCallback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e(TAG, String.valueOf(e.getMessage()));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                final ShangPingListBean bean = new Gson().fromJson(response.body().string(), ShangPingListBean.class);
+                response.close();
+                if (bean != null && bean.getStatus() == 0 && getActivity() != null) {
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            adapter.clear();
+                            adapter.addList(bean.getData());
+                        }
+                    });
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,39 @@
+package com.welrabex.community.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.welrabex.community.R;
+
+import org.junit.Test;
+
+public class RepurchaseRecordsActivityTest extends PointsTest {
+
+    @Test
+    public void listsRecordsByTabAndOpensOne() {
+        signIn("13800000001");
+        RepurchaseRecordsActivity activity = start(RepurchaseRecordsActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.recy_integral_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        click(activity, R.id.tv_integral_yi);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        clickRow(list, 0);
+        Intent next = waitForNext(activity);
+        assertEquals(BuyBackDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        BuyBackDetailsActivity details = start(BuyBackDetailsActivity.class, next);
+        waitFor(() -> "已打款".equals(text(details, R.id.tv_buy_status)));
+        assertEquals("200.00", text(details, R.id.tv_buy_number));
+        assertEquals("198.00", text(details, R.id.tv_buy_price));
+        assertEquals("6217000011112222", text(details, R.id.tv_buy_car));
+    }
+
+    @Test
+    public void anotherAccountsRecordIsNotShown() {
+        signIn("13800000002");
+        BuyBackDetailsActivity details = start(BuyBackDetailsActivity.class, new Intent().putExtra("id", "2"));
+        waitForToast("记录不存在");
+    }
+}

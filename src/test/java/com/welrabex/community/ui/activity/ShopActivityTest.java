@@ -1,0 +1,95 @@
+package com.welrabex.community.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.welrabex.community.AppContext;
+import com.welrabex.community.R;
+import com.welrabex.community.ServerTest;
+import com.welrabex.community.ui.util.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import apiserver.GoodsActions;
+
+public class ShopActivityTest extends ServerTest {
+
+    @Before
+    public void openShopOne() {
+        SPUtils.saveString(AppContext.getContext(), "SID", "1");
+    }
+
+    private static String text(ShopActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void followsAndUnfollowsTheShop() throws Exception {
+        signIn("13800000002");
+        ShopActivity activity = start(ShopActivity.class, null);
+        waitFor(() -> text(activity, R.id.iv_shop_name).equals("张三的小店"));
+        assertEquals("0", text(activity, R.id.iv_shop_fen));
+        assertEquals("关注", text(activity, R.id.tv_shop_clent));
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        click(activity, R.id.line_shoucang);
+        waitFor(() -> text(activity, R.id.tv_shop_clent).equals("已关注"));
+        assertEquals("1", text(activity, R.id.iv_shop_fen));
+        assertTrue(GoodsActions.of(server).followers("1").contains("10002"));
+
+        Thread.sleep(600);
+        click(activity, R.id.line_shoucang);
+        waitFor(() -> text(activity, R.id.tv_shop_clent).equals("关注"));
+        assertEquals("0", text(activity, R.id.iv_shop_fen));
+        assertTrue(GoodsActions.of(server).followers("1").isEmpty());
+    }
+
+    @Test
+    public void filtersTheShopsGoodsByCategory() {
+        ShopActivity activity = start(ShopActivity.class, null);
+        RecyclerView strip = activity.findViewById(R.id.recyclerView);
+        RecyclerView goods = activity.mFragments.get(0).getView().findViewById(R.id.recy_shop_product);
+        waitFor(() -> GoodsScreens.count(strip) == 3 && GoodsScreens.count(goods) == 6);
+        GoodsScreens.row(strip, 2).performClick();
+        waitFor(() -> GoodsScreens.count(goods) == 2);
+        assertEquals("洗衣液 2kg", GoodsScreens.name(goods, 0));
+        GoodsScreens.row(strip, 0).performClick();
+        waitFor(() -> GoodsScreens.count(goods) == 6);
+    }
+
+    @Test
+    public void notSignedInFollowOpensLogin() {
+        ShopActivity activity = start(ShopActivity.class, null);
+        waitFor(() -> text(activity, R.id.iv_shop_name).equals("张三的小店"));
+        click(activity, R.id.line_shoucang);
+        assertEquals(LoginActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
+        // The server refuses a follow without a signed-in account.
+        assertEquals("请先登录", GoodsScreens.post(server, "m", "Shop", "a", "Bookmark", "user_token", "x", "sid", "1", "is_del", "1").get("msg").getAsString());
+    }
+
+    @Test
+    public void searchServiceAndCategoriesOpenTheirScreens() {
+        ShopActivity activity = start(ShopActivity.class, null);
+        click(activity, R.id.search);
+        Intent search = waitForNext(activity);
+        assertEquals(ShopHistoricalRecordsActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("1", search.getStringExtra("sid"));
+        click(activity, R.id.line_shop_tel);
+        assertEquals(ShopServiceActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
+        click(activity, R.id.all_classification);
+        assertEquals(AssortmentGoodsActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
+
+        AssortmentGoodsActivity categories = start(AssortmentGoodsActivity.class, null);
+        RecyclerView list = categories.findViewById(R.id.recy_category);
+        waitFor(() -> GoodsScreens.count(list) == 2);
+        GoodsScreens.row(list, 1).performClick();
+        Intent goods = waitForNext(categories);
+        assertEquals(ShopGoodsListActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("2", goods.getStringExtra("category_id"));
+    }
+}

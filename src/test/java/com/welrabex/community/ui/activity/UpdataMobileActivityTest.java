@@ -1,0 +1,50 @@
+package com.welrabex.community.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.welrabex.community.R;
+
+import org.junit.Test;
+
+public class UpdataMobileActivityTest extends AccountTest {
+
+    private UpdataMobileActivity sendCode() {
+        signIn("13800000001");
+        UpdataMobileActivity activity = start(UpdataMobileActivity.class, null);
+        type(activity, R.id.edit_regist_tuwen, captcha());
+        click(activity, R.id.tv_mobile_sms);
+        waitForToast("获取验证码成功");
+        return activity;
+    }
+
+    @Test
+    public void changesTheBoundMobileAndReturnsToLogin() {
+        UpdataMobileActivity activity = sendCode();
+        type(activity, R.id.edit_mobile_pwd, "123456");
+        type(activity, R.id.edit_mobile_phone, "13700000007");
+        type(activity, R.id.edit_mobile_code, sms("13800000001", "findmobile"));
+        click(activity, R.id.btn_mobile_save);
+        assertEquals(LoginActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
+        assertEquals("10001", server.store().byLogin("13700000007").id);
+        assertNull(server.store().byLogin("13800000001"));
+        assertEquals("13700000007", saved("mobile"));
+        assertEquals("", saved("user_token"));
+    }
+
+    @Test
+    public void wrongLoginPasswordOrTakenMobileIsRefused() {
+        UpdataMobileActivity activity = sendCode();
+        String code = sms("13800000001", "findmobile");
+        type(activity, R.id.edit_mobile_pwd, "999999");
+        type(activity, R.id.edit_mobile_phone, "13700000007");
+        type(activity, R.id.edit_mobile_code, code);
+        click(activity, R.id.btn_mobile_save);
+        waitForToast("登录密码错误");
+        type(activity, R.id.edit_mobile_pwd, "123456");
+        type(activity, R.id.edit_mobile_phone, "13800000002");
+        click(activity, R.id.btn_mobile_save);
+        waitForToast("该手机号已注册");
+        assertEquals("10001", server.store().byLogin("13800000001").id);
+    }
+}

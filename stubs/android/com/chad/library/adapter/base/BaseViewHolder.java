@@ -1,0 +1,23 @@
+// Stand-in for BRVAH's com.chad.library.adapter.base.BaseViewHolder: a row holder with setText.
+package com.chad.library.adapter.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        ((TextView) itemView.findViewById(viewId)).setText(value);
+        return this;
+    }
+
+    public BaseViewHolder setTextColor(int viewId, int color) {
+        ((TextView) itemView.findViewById(viewId)).setTextColor(color);
+        return this;
+    }
+}

@@ -1,0 +1,337 @@
+/*
+ * Part of the stand-in API server (stubs/api-server): goods and shopping. Products and shops'
+ * storefronts come from seed.json "goods" ("products", "shops"); follows (per shop, the accounts
+ * following it) and carts (per account) are kept here and change with each request.
+ */
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public class GoodsActions {
+
+    /** One line of a cart: a SKU of a product, how many, and how it ships. */
+    public static class CartItem {
+        public String goods_id;
+        public String sku_id;
+        public int num;
+        public String logistics;
+    }
+
+    private static final Map<ApiServer, GoodsActions> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private final ApiServer server;
+    private final List<JsonObject> products = new ArrayList<>();
+    private final Map<String, JsonObject> shops = new LinkedHashMap<>();
+    /** Shop id → ids of the accounts that follow it. */
+    private final Map<String, Set<String>> followers = new HashMap<>();
+    /** Account id → its cart. */
+    private final Map<String, List<CartItem>> carts = new HashMap<>();
+
+    public GoodsActions(ApiServer server) {
+        this.server = server;
+        JsonObject goods = server.seed.has("goods") ? server.seed.getAsJsonObject("goods") : new JsonObject();
+        for (JsonElement e : array(goods, "products")) {
+            products.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : array(goods, "shops")) {
+            JsonObject shop = e.getAsJsonObject();
+            shops.put(text(shop, "id"), shop);
+            Set<String> fans = new LinkedHashSet<>();
+            for (JsonElement fan : array(shop, "followers")) {
+                fans.add(fan.getAsString());
+            }
+            followers.put(text(shop, "id"), fans);
+        }
+        BY_SERVER.put(server, this);
+        server.on("Goods/goodsList", this::goodsList);
+        server.on("Shop/getProductList", this::shopProductList);
+        server.on("Shop/getStoreInformation", this::storeInformation);
+        server.on("Shop/Bookmark", this::bookmark);
+        server.on("Goods/goodsDetails", this::goodsDetails);
+        server.on("SupplierOrder/joinShoppingCar", this::joinShoppingCar);
+    }
+
+    /** The goods state of this server. */
+    public static GoodsActions of(ApiServer server) {
+        return BY_SERVER.get(server);
+    }
+
+    /** The cart of this account (empty when it has none). */
+    public List<CartItem> cart(String accountId) {
+        return carts.getOrDefault(accountId, new ArrayList<>());
+    }
+
+    /** The accounts following this shop. */
+    public Set<String> followers(String shopId) {
+        return followers.getOrDefault(shopId, new LinkedHashSet<>());
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static int integer(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : 0;
+    }
+
+    private static double price(JsonObject o) {
+        return o.has("price") ? o.get("price").getAsDouble() : 0;
+    }
+
+    private static int number(String s, int def) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private JsonObject product(String id) {
+        for (JsonObject product : products) {
+            if (text(product, "id").equals(id)) {
+                return product;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> row(JsonObject product) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", text(product, "id"));
+        row.put("name", text(product, "name"));
+        row.put("price", text(product, "price"));
+        row.put("image", text(product, "image"));
+        row.put("sales", String.valueOf(integer(product, "sales")));
+        row.put("shop_id", text(product, "shop_id"));
+        return row;
+    }
+
+    /** One page ("page" from 1, "rownum" rows) of the list, as rows. */
+    private static List<Map<String, Object>> page(List<JsonObject> list, Map<String, String> p) {
+        int page = Math.max(1, number(p.get("page"), 1));
+        int rownum = Math.max(1, number(p.get("rownum"), 10));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = (page - 1) * rownum; i < Math.min(list.size(), page * rownum); i++) {
+            rows.add(row(list.get(i)));
+        }
+        return rows;
+    }
+
+    /**
+     * Products by category and keywords (name contains them), sorted by "columns": sales (most
+     * first), price (by "order" asc|desc), new (newest first); anything else keeps the seed order.
+     */
+    private Object goodsList(Map<String, String> p) {
+        String category = p.get("category_id");
+        String keywords = p.get("keywords");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject product : products) {
+            if (!blank(category) && !category.equals(text(product, "category_id"))) {
+                continue;
+            }
+            if (!blank(keywords) && !text(product, "name").contains(keywords.trim())) {
+                continue;
+            }
+            list.add(product);
+        }
+        String columns = p.getOrDefault("columns", "");
+        if ("sales".equals(columns)) {
+            list.sort(Comparator.comparingInt((JsonObject o) -> integer(o, "sales")).reversed());
+        } else if ("price".equals(columns)) {
+            Comparator<JsonObject> byPrice = Comparator.comparingDouble(GoodsActions::price);
+            list.sort("desc".equals(p.get("order")) ? byPrice.reversed() : byPrice);
+        } else if ("new".equals(columns)) {
+            list.sort(Comparator.comparing((JsonObject o) -> text(o, "created")).reversed());
+        }
+        return ApiServer.ok(page(list, p));
+    }
+
+    /** One shop's products; "keywords" matches the name or is a category id of the shop. */
+    private Object shopProductList(Map<String, String> p) {
+        String sid = p.get("sid");
+        if (!shops.containsKey(sid)) {
+            return ApiServer.fail("店铺不存在");
+        }
+        String keywords = p.get("keywords");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject product : products) {
+            if (!sid.equals(text(product, "shop_id"))) {
+                continue;
+            }
+            if (!blank(keywords) && !text(product, "name").contains(keywords.trim()) && !keywords.equals(text(product, "category_id"))) {
+                continue;
+            }
+            list.add(product);
+        }
+        return ApiServer.ok(page(list, p));
+    }
+
+    private Map<String, Object> fanCount(String sid) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fan_count", String.valueOf(followers(sid).size()));
+        return data;
+    }
+
+    /** A shop's storefront; is_follow is 1 when the signed-in account follows it. */
+    private Object storeInformation(Map<String, String> p) {
+        JsonObject shop = shops.get(p.get("sid"));
+        if (shop == null) {
+            return ApiServer.fail("店铺不存在");
+        }
+        Store.Account account = server.store.byToken(p.get("user_token"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("background_image", text(shop, "background_image"));
+        data.put("logo", text(shop, "logo"));
+        data.put("name", text(shop, "name"));
+        data.putAll(fanCount(text(shop, "id")));
+        data.put("is_follow", account != null && followers(text(shop, "id")).contains(account.id) ? 1 : 0);
+        List<Map<String, Object>> categories = new ArrayList<>();
+        for (JsonElement e : array(shop, "categories")) {
+            Map<String, Object> category = new LinkedHashMap<>();
+            category.put("name", text(e.getAsJsonObject(), "name"));
+            category.put("category_id", text(e.getAsJsonObject(), "category_id"));
+            category.put("select", false);
+            categories.add(category);
+        }
+        data.put("category_arr", categories);
+        return ApiServer.ok(data);
+    }
+
+    /** Follow ("is_del" = "1", as the storefront sends it to follow) or unfollow ("0") a shop. */
+    private Object bookmark(Map<String, String> p) {
+        Store.Account account = server.store.byToken(p.get("user_token"));
+        if (account == null) {
+            return ApiServer.fail("请先登录");
+        }
+        String sid = p.get("sid");
+        if (!shops.containsKey(sid)) {
+            return ApiServer.fail("店铺不存在");
+        }
+        if ("1".equals(p.get("is_del"))) {
+            followers.get(sid).add(account.id);
+        } else if ("0".equals(p.get("is_del"))) {
+            followers.get(sid).remove(account.id);
+        } else {
+            return ApiServer.fail("参数错误");
+        }
+        return ApiServer.ok(fanCount(sid));
+    }
+
+    /** A product with its pictures, SKUs, shop, first review and HTML description. */
+    private Object goodsDetails(Map<String, String> p) {
+        JsonObject product = product(p.get("product_id"));
+        if (product == null) {
+            return ApiServer.fail("商品不存在");
+        }
+        JsonObject shop = shops.getOrDefault(text(product, "shop_id"), new JsonObject());
+        Map<String, Object> data = new LinkedHashMap<>();
+        List<String> pictures = new ArrayList<>();
+        for (JsonElement e : array(product, "pictures")) {
+            pictures.add(e.getAsString());
+        }
+        if (pictures.isEmpty()) {
+            pictures.add(text(product, "image"));
+        }
+        data.put("group_picture", pictures);
+        data.put("images", text(product, "image"));
+        for (String key : new String[]{"name", "price", "discount", "full", "user_integral", "freight", "five_within", "five_without", "desc", "shop_id"}) {
+            data.put(key, text(product, key));
+        }
+        data.put("sales", String.valueOf(integer(product, "sales")));
+        for (String key : new String[]{"is_time_deliver", "is_seven", "type", "logistics_type"}) {
+            data.put(key, integer(product, key));
+        }
+        List<Map<String, Object>> skus = new ArrayList<>();
+        int allStock = 0;
+        for (JsonElement e : array(product, "skus")) {
+            JsonObject sku = e.getAsJsonObject();
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("sku_id", text(sku, "sku_id"));
+            s.put("attr_name", text(sku, "attr_name"));
+            s.put("price", sku.has("price") ? text(sku, "price") : text(product, "price"));
+            s.put("stock", integer(sku, "stock"));
+            allStock += integer(sku, "stock");
+            skus.add(s);
+        }
+        data.put("sku_list", skus);
+        data.put("all_stock", String.valueOf(allStock));
+        data.put("shop_name", text(shop, "name"));
+        data.put("shop_logo", text(shop, "logo"));
+        data.put("shop_main_camp", text(shop, "main_camp"));
+        data.put("shop_phone", text(shop, "phone"));
+        Map<String, Object> review = new LinkedHashMap<>();
+        JsonArray reviews = array(product, "reviews");
+        JsonObject first = reviews.size() > 0 ? reviews.get(0).getAsJsonObject() : new JsonObject();
+        review.put("headUrl", text(first, "headUrl"));
+        review.put("userName", text(first, "userName"));
+        review.put("content", text(first, "content"));
+        data.put("reviewList", review);
+        return ApiServer.ok(data);
+    }
+
+    /** Puts "num" of a product's SKU into the signed-in account's cart, within the SKU's stock. */
+    private Object joinShoppingCar(Map<String, String> p) {
+        Store.Account account = server.store.byToken(p.get("user_token"));
+        if (account == null) {
+            return ApiServer.fail("请先登录");
+        }
+        JsonObject product = product(p.get("goods_id"));
+        if (product == null) {
+            return ApiServer.fail("商品不存在");
+        }
+        JsonObject sku = null;
+        for (JsonElement e : array(product, "skus")) {
+            if (text(e.getAsJsonObject(), "sku_id").equals(p.get("sku_id"))) {
+                sku = e.getAsJsonObject();
+            }
+        }
+        if (sku == null) {
+            return ApiServer.fail("请选择规格");
+        }
+        int num = number(p.get("num"), 0);
+        if (num <= 0) {
+            return ApiServer.fail("请选择正确的购买数量");
+        }
+        List<CartItem> cart = carts.computeIfAbsent(account.id, k -> new ArrayList<>());
+        CartItem item = null;
+        for (CartItem line : cart) {
+            if (line.goods_id.equals(p.get("goods_id")) && line.sku_id.equals(p.get("sku_id"))) {
+                item = line;
+            }
+        }
+        int already = item == null ? 0 : item.num;
+        if (already + num > integer(sku, "stock")) {
+            return ApiServer.fail("库存不足");
+        }
+        if (item == null) {
+            item = new CartItem();
+            item.goods_id = p.get("goods_id");
+            item.sku_id = p.get("sku_id");
+            cart.add(item);
+        }
+        item.num = already + num;
+        item.logistics = p.get("logistics");
+        return ApiServer.ok(null);
+    }
+}
