@@ -10,7 +10,10 @@ import android.view.View;
 import apiserver.ApiServer;
 import apiserver.Store;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.welrabex.community.ui.util.SPUtils;
+import com.welrabex.community.ui.util.TextDataUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,8 +37,17 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
+        // Each test is a fresh start of the app: clear the click guards that outlive a test as statics.
+        setStatic(TextDataUtil.class, "lastClickTime", 0L);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         server = new ApiServer(0).start();
         System.setProperty("api.host", server.baseUrl());
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @After
@@ -62,9 +75,9 @@ public abstract class ServerTest {
         }
     }
 
-    /** Waits for a toast with this text. */
+    /** Waits for a toast with this text (a late answer to an earlier test may toast after it). */
     protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(text));
     }
 
     /** Waits for the screen to start another one, and answers it. */

@@ -1,5 +1,6 @@
 package com.welrabex.community.ui.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Environment;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import com.welrabex.community.R;
 import com.welrabex.community.ServerTest;
@@ -29,5 +31,16 @@ public class FenXiangMaActivityTest extends ServerTest {
         click(activity, R.id.btn_save_pic);
         waitForToast("图片保存图库成功");
         assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/AuthCode.png").length() > 0);
+    }
+
+    @Test
+    public void sharesThePosterToWeChatFromTheSheet() {
+        signIn("13800000001");
+        FenXiangMaActivity activity = start(FenXiangMaActivity.class, null);
+        click(activity, R.id.tv_title_right);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet.isShowing());
+        sheet.getContentView().findViewById(R.id.line_weixin_kongjian).performClick();
+        assertFalse(sheet.isShowing());
     }
 }

@@ -82,7 +82,8 @@ public class SettingActivityTest extends AccountTest {
         assertEquals(Activity.RESULT_OK, shadowOf(payCheck).getResultCode());
 
         shadowOf(activity).receiveResult(check.intent, Activity.RESULT_OK, shadowOf(payCheck).getResultIntent());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.edit_zfb_name) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_zfb_name)).setText("张三");
         ((EditText) dialog.findViewById(R.id.edit_zfb_account)).setText("13800000001");

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.welrabex.community.R;
 import com.welrabex.community.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class StreePayActivityTest extends PointsTest {
 
@@ -17,8 +20,14 @@ public class StreePayActivityTest extends PointsTest {
     private StreePayActivity open() {
         signInWithPayPassword("13800000001");
         order = post("m=Shop&a=integralOrder&amount=50&user_token=" + token("13800000001")).getAsJsonObject("data").get("order_sn").getAsString();
-        StreePayActivity activity = start(StreePayActivity.class, new Intent().putExtra("activiti", "PurchasePointsActivity")
-                .putExtra("order_sn", order).putExtra("money", "50.0").putExtra("pay_type", "taxform"));
+        ActivityController<StreePayActivity> controller = Robolectric.buildActivity(StreePayActivity.class, new Intent()
+                .putExtra("activiti", "PurchasePointsActivity").putExtra("order_sn", order).putExtra("money", "50.0").putExtra("pay_type", "taxform"));
+        StreePayActivity activity = controller.create().start().postCreate(null).get();
+        // onCreate and onResume each load the pay methods, and each answer selects the first one:
+        // let the first answer land before resuming, so a later pick is not reset.
+        waitFor(() -> text(activity, R.id.tv_stree_gopay).startsWith("红包"));
+        ((TextView) activity.findViewById(R.id.tv_stree_gopay)).setText("");
+        controller.resume().visible();
         waitFor(() -> text(activity, R.id.tv_stree_gopay).startsWith("红包"));
         return activity;
     }
