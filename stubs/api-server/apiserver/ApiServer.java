@@ -43,7 +43,7 @@ public class ApiServer {
     private final HttpServer http;
 
     public ApiServer(int port) throws IOException {
-        try (Reader reader = Files.newBufferedReader(Paths.get(System.getProperty("api.seed", "stubs/api-server/seed.json")), StandardCharsets.UTF_8)) {
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs/api-server/seed.json"), StandardCharsets.UTF_8)) {
             seed = gson.fromJson(reader, JsonObject.class);
         }
         store = new Store(this);
@@ -53,16 +53,12 @@ public class ApiServer {
         new AccountActions(this);
         // Points, wallet & payment
         new PointsActions(this);
-
         // Shop owner
         new ShopActions(this);
-
         // Goods & shopping
         new GoodsActions(this);
-
         // Life cards, fans & footprints
         new CardActions(this);
-
     }
 
     public void on(String moduleAction, Action action) {
