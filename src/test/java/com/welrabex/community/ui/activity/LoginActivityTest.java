@@ -86,6 +86,15 @@ public class LoginActivityTest extends ServerTest {
     }
 
     @Test
+    public void forgotPasswordAndRegisterOpenTheirScreens() {
+        LoginActivity activity = start(LoginActivity.class, null);
+        click(activity, R.id.btn_updata_pwd);
+        assertEquals(BackPwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity, R.id.tv_login_regist);
+        assertEquals(RegisterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void eyeTogglesThePasswordInput() {
         LoginActivity activity = start(LoginActivity.class, null);
         EditText pwd = activity.findViewById(R.id.edit_login_pwd);

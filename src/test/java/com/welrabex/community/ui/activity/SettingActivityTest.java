@@ -62,6 +62,9 @@ public class SettingActivityTest extends AccountTest {
         click(activity, R.id.rel_user_info);
         assertEquals("请先实名认证", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(".ui.activity.SwitchAccountActivity", opens(activity, R.id.btn_switch_account));
+        click(activity, R.id.rel_sett_cache);
+        assertEquals("清除成功！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("0.0M", text(activity, R.id.tv_delete_cache));
     }
 
     @Test
