@@ -1,7 +1,7 @@
 package com.welrabex.community.ui.fragment;
 
 /**
- * The shop's home tab: all of the shop's goods.
+ * The shop's goods tab (page 1): all of the shop's goods.
  */
 public class ShopMainFragment extends ShopProductFragment {
 }

@@ -1,12 +1,14 @@
 package com.welrabex.community.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.welrabex.community.R;
 import com.welrabex.community.ServerTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class AgentSettingActivityTest extends ServerTest {
 
@@ -22,5 +24,13 @@ public class AgentSettingActivityTest extends ServerTest {
         }
         click(activity, R.id.ivBack);
         assertEquals(true, activity.isFinishing());
+    }
+
+    @Test
+    public void addBankCardIsNotOpenYet() {
+        AgentSettingActivity activity = start(AgentSettingActivity.class, null);
+        click(activity, R.id.line_add_bankcar);
+        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

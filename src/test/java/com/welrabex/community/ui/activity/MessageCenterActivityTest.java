@@ -1,7 +1,9 @@
 package com.welrabex.community.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -9,6 +11,7 @@ import com.welrabex.community.R;
 import com.welrabex.community.ServerTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class MessageCenterActivityTest extends ServerTest {
 
@@ -19,5 +22,13 @@ public class MessageCenterActivityTest extends ServerTest {
         Intent next = waitForNext(activity);
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").startsWith("http://kefu.support.example/"));
+    }
+
+    @Test
+    public void newsEntrySaysThereIsNone() {
+        MessageCenterActivity activity = start(MessageCenterActivity.class, null);
+        click(activity, R.id.rel_click_kb);
+        assertEquals("暂无快报", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.welrabex.community.R;
@@ -81,5 +82,17 @@ public class RegisterActivityTest extends AccountTest {
         waitForToast("短信验证码错误");
         assertFalse(activity.isFinishing());
         assertNull(server.store().byLogin(NEW));
+    }
+
+    @Test
+    public void agreementAndPrivacyOpenTheServersPages() {
+        RegisterActivity activity = start(RegisterActivity.class, null);
+        click(activity, R.id.tv_regist_xieyi);
+        Intent web = waitForNext(activity);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/api/about?type=agreement_register", web.getStringExtra("url"));
+        assertEquals("注册协议", web.getStringExtra("msg"));
+        click(activity, R.id.tv_regist_yinshi);
+        assertEquals(server.baseUrl() + "/api/about?type=privacy_agreement", waitForNext(activity).getStringExtra("url"));
     }
 }

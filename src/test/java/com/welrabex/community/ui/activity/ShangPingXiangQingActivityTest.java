@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -163,5 +164,19 @@ public class ShangPingXiangQingActivityTest extends ServerTest {
         android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recy_coll_list);
         waitFor(() -> GoodsScreens.count(rows) == 1);
         assertEquals("lisi：很甜，包装也好", ((TextView) GoodsScreens.row(rows, 0)).getText().toString());
+    }
+
+    @Test
+    public void callsTheShopAndShowsTheFreightRules() {
+        ShangPingXiangQingActivity activity = open("101");
+        click(activity, R.id.tv_shop_phone);
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getDataString());
+        click(activity, R.id.line_freight_guize);
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(rules.isShowing());
+        ViewGroup content = (ViewGroup) ((ViewGroup) rules.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("物流规则", ((TextView) content.getChildAt(0)).getText().toString());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -91,5 +92,17 @@ public class ShopActivityTest extends ServerTest {
         Intent goods = waitForNext(categories);
         assertEquals(ShopGoodsListActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("2", goods.getStringExtra("category_id"));
+    }
+
+    @Test
+    public void tabsSwitchThePagerPage() {
+        ShopActivity activity = start(ShopActivity.class, null);
+        ViewPager pager = activity.findViewById(R.id.shop_viewpage);
+        click(activity, R.id.line_shop_goods);
+        assertEquals(1, pager.getCurrentItem());
+        click(activity, R.id.line_shop_class);
+        assertEquals(2, pager.getCurrentItem());
+        click(activity, R.id.line_shop_main);
+        assertEquals(0, pager.getCurrentItem());
     }
 }

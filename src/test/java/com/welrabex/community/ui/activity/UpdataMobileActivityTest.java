@@ -2,6 +2,9 @@ package com.welrabex.community.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.welrabex.community.R;
 
@@ -46,5 +49,15 @@ public class UpdataMobileActivityTest extends AccountTest {
         click(activity, R.id.btn_mobile_save);
         waitForToast("该手机号已注册");
         assertEquals("10001", server.store().byLogin("13800000001").id);
+    }
+
+    @Test
+    public void forgotPasswordOpensRecoveryForTheStoredMobile() {
+        signIn("13800000001");
+        UpdataMobileActivity activity = start(UpdataMobileActivity.class, null);
+        click(activity, R.id.tv_back_pwd);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BackPwdActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000001", next.getStringExtra("mobile"));
     }
 }

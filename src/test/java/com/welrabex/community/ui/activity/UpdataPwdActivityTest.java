@@ -2,6 +2,8 @@ package com.welrabex.community.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -48,5 +50,13 @@ public class UpdataPwdActivityTest extends AccountTest {
         click(activity, R.id.btn_updata_save);
         waitForToast("短信验证码错误");
         assertEquals("123456", server.store().byLogin("zhangsan").password);
+    }
+
+    @Test
+    public void forgotPasswordOpensRecoveryAndCloses() {
+        UpdataPwdActivity activity = open();
+        click(activity, R.id.tv_back_pwd);
+        assertEquals(BackPwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

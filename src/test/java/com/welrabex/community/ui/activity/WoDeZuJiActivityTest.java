@@ -1,8 +1,10 @@
 package com.welrabex.community.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +17,7 @@ import com.welrabex.community.ServerTest;
 import com.welrabex.community.model.TypeBean;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -24,6 +27,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -84,5 +88,17 @@ public class WoDeZuJiActivityTest extends ServerTest {
     public void anUnknownProductLeavesNoFootprint() throws IOException {
         String answer = view(signIn("13800000001").token, "no-such-product");
         assertEquals("商品不存在", new Gson().fromJson(answer, TypeBean.class).getMsg());
+    }
+
+    @Test
+    public void goBrowseBroadcastsToTheHomeAndCloses() {
+        signIn("13800000001");
+        WoDeZuJiActivity activity = start(WoDeZuJiActivity.class, null);
+        click(activity, R.id.tv_add_zuji);
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent last = sent.get(sent.size() - 1);
+        assertEquals("com.welrabex.business", last.getAction());
+        assertEquals("1", last.getStringExtra("data"));
+        assertTrue(activity.isFinishing());
     }
 }
