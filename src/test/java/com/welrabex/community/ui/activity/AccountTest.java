@@ -1,9 +1,7 @@
 package com.welrabex.community.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.welrabex.community.AppContext;
 import com.welrabex.community.R;
@@ -25,10 +23,6 @@ public abstract class AccountTest extends ServerTest {
 
     protected String sms(String mobile, String type) {
         return server.store().smsCodes.get(mobile + "/" + type);
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     protected static String saved(String key) {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -26,10 +25,6 @@ import org.robolectric.shadows.ShadowToast;
  * the first one missing.
  */
 public class AgentFormsTest extends ServerTest {
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     private static void saysOnSave(Activity activity, int save, String toast) {
         click(activity, save);

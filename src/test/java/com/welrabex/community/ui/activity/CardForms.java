@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.welrabex.community.R;
@@ -22,14 +21,6 @@ import java.util.Arrays;
  * What the life-card form tests share: typing into fields and picking a city in the picker.
  */
 abstract class CardForms extends ServerTest {
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** Opens the city picker (once the city list has loaded), picks this province and its first city. */
     static void pickCity(Activity activity, String province) {

@@ -32,7 +32,7 @@ public class DeliverGoodsActivityTest extends ServerTest {
     }
 
     private String stateOf(String orderId) {
-        for (JsonElement order : ShopApi.post(server, "m", "Shop", "a", "orderList", "user_token", token, "shop_id", "1", "status", "")
+        for (JsonElement order : post("m", "Shop", "a", "orderList", "user_token", token, "shop_id", "1", "status", "")
                 .getAsJsonArray("data")) {
             if (orderId.equals(order.getAsJsonObject().get("order_id").getAsString())) {
                 return order.getAsJsonObject().get("status_text").getAsString();
@@ -69,7 +69,7 @@ public class DeliverGoodsActivityTest extends ServerTest {
     @Test
     public void onlyAnOrderWaitingToShipCanBeShipped() {
         open("1007");
-        assertEquals("该订单不是待发货状态", ShopApi.post(server, "m", "Shop", "a", "deliverGoods", "order_id", "1007",
+        assertEquals("该订单不是待发货状态", post("m", "Shop", "a", "deliverGoods", "order_id", "1007",
                 "express_code", "EMS", "express_num", "E1", "remark", "").get("msg").getAsString());
         assertEquals("已发货", stateOf("1007"));
     }

@@ -20,10 +20,6 @@ public class MyShopActivityTest extends ServerTest {
         return activity;
     }
 
-    private static String text(MyShopActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void dashboardShowsTheServersFigures() {
         MyShopActivity activity = open();

@@ -2,7 +2,6 @@ package com.welrabex.community.ui.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -32,15 +31,6 @@ public abstract class PointsTest extends ServerTest {
     protected void signInWithPayPassword(String mobile) {
         signIn(mobile);
         SPUtils.saveString(AppContext.getContext(), "is_set_paypwd", "1");
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Types the pay password into the pay dialog that is open. */

@@ -32,10 +32,6 @@ public class SettingActivityTest extends AccountTest {
         return activity;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String opens(Activity activity, int id) {
         click(activity, id);
         return shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName();

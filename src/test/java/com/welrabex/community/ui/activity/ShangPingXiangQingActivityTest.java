@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,10 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ShangPingXiangQingActivityTest extends ServerTest {
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private ShangPingXiangQingActivity open(String productId) {
         ShangPingXiangQingActivity activity = start(ShangPingXiangQingActivity.class, new Intent().putExtra("product_id", productId));
         waitFor(() -> !text(activity, R.id.ali_prduct_name).isEmpty());
@@ -65,7 +60,7 @@ public class ShangPingXiangQingActivityTest extends ServerTest {
         assertEquals("很甜，包装也好", text(activity, R.id.tv_custom_content));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_server).getVisibility());
 
-        String footprints = GoodsScreens.post(server, "m", "Mymine", "a", "FootprintList", "user_token", account.token, "page", "1", "rownum", "10").toString();
+        String footprints = post("m", "Mymine", "a", "FootprintList", "user_token", account.token, "page", "1", "rownum", "10").toString();
         assertTrue(footprints, footprints.contains("红富士苹果"));
     }
 

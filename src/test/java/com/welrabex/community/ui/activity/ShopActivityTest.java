@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.welrabex.community.AppContext;
 import com.welrabex.community.R;
@@ -23,10 +22,6 @@ public class ShopActivityTest extends ServerTest {
     @Before
     public void openShopOne() {
         SPUtils.saveString(AppContext.getContext(), "SID", "1");
-    }
-
-    private static String text(ShopActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -70,7 +65,7 @@ public class ShopActivityTest extends ServerTest {
         click(activity, R.id.line_shoucang);
         assertEquals(LoginActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
         // The server refuses a follow without a signed-in account.
-        assertEquals("请先登录", GoodsScreens.post(server, "m", "Shop", "a", "Bookmark", "user_token", "x", "sid", "1", "is_del", "1").get("msg").getAsString());
+        assertEquals("请先登录", post("m", "Shop", "a", "Bookmark", "user_token", "x", "sid", "1", "is_del", "1").get("msg").getAsString());
     }
 
     @Test

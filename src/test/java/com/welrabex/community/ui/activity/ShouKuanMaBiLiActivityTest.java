@@ -28,7 +28,7 @@ public class ShouKuanMaBiLiActivityTest extends ServerTest {
     }
 
     private String ratioOnServer() {
-        return ShopApi.post(server, "m", "Shop", "a", "MyShop", "user_token", token)
+        return post("m", "Shop", "a", "MyShop", "user_token", token)
                 .getAsJsonObject("data").get("code_ratio").getAsString();
     }
 
@@ -46,9 +46,9 @@ public class ShouKuanMaBiLiActivityTest extends ServerTest {
         assertEquals("请输入正确的红包码比例", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals("10", ratioOnServer());
-        assertEquals("红包码比例须在5%～20%之间", ShopApi.post(server, "m", "Shop", "a", "updateInfo",
+        assertEquals("红包码比例须在5%～20%之间", post("m", "Shop", "a", "updateInfo",
                 "user_token", token, "code_ratio", "4").get("msg").getAsString());
-        assertEquals("请先登录", ShopApi.post(server, "m", "Shop", "a", "updateInfo",
+        assertEquals("请先登录", post("m", "Shop", "a", "updateInfo",
                 "user_token", "nobody", "code_ratio", "10").get("msg").getAsString());
     }
 }
