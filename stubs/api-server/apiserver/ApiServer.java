@@ -40,6 +40,8 @@ public class ApiServer {
     final Map<String, Page> pages = new HashMap<>();
     final JsonObject seed;
     final Store store;
+    final PointsActions points;
+    final ShopActions shop;
     private final HttpServer http;
 
     public ApiServer(int port) throws IOException {
@@ -52,9 +54,9 @@ public class ApiServer {
         // Account & security
         new AccountActions(this);
         // Points, wallet & payment
-        new PointsActions(this);
+        points = new PointsActions(this);
         // Shop owner
-        new ShopActions(this);
+        shop = new ShopActions(this);
         // Goods & shopping
         new GoodsActions(this);
         // Life cards, fans & footprints

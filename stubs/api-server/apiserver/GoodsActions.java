@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in API server (stubs/api-server): goods and shopping. Products and shops'
  * storefronts come from seed.json "goods" ("products", "shops"); follows (per shop, the accounts
- * following it) and carts (per account) are kept here and change with each request.
+ * following it) and carts (per account) are kept here and change with each request. A goods order
+ * is paid as PointsActions' orders are, and each shop's part of it is one of ShopActions' orders.
  */
 package apiserver;
 
@@ -9,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -62,6 +64,9 @@ public class GoodsActions {
         server.on("Shop/Bookmark", this::bookmark);
         server.on("Goods/goodsDetails", this::goodsDetails);
         server.on("SupplierOrder/joinShoppingCar", this::joinShoppingCar);
+        server.on("SupplierOrder/shoppingCarList", this::shoppingCarList);
+        server.on("SupplierOrder/confirmOrder", this::confirmOrder);
+        server.on("SupplierOrder/createOrder", this::createOrder);
     }
 
     /** The goods state of this server. */
@@ -167,19 +172,23 @@ public class GoodsActions {
         return ApiServer.ok(page(list, p));
     }
 
-    /** One shop's products; "keywords" matches the name or is a category id of the shop. */
+    /** One shop's products; "keywords", when a category id of the shop, is that category, else part of the name. */
     private Object shopProductList(Map<String, String> p) {
         String sid = p.get("sid");
         if (!shops.containsKey(sid)) {
             return ApiServer.fail("店铺不存在");
         }
         String keywords = p.get("keywords");
+        boolean byCategory = false;
+        for (JsonElement e : array(shops.get(sid), "categories")) {
+            byCategory |= text(e.getAsJsonObject(), "category_id").equals(keywords);
+        }
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject product : products) {
             if (!sid.equals(text(product, "shop_id"))) {
                 continue;
             }
-            if (!blank(keywords) && !text(product, "name").contains(keywords.trim()) && !keywords.equals(text(product, "category_id"))) {
+            if (byCategory ? !keywords.equals(text(product, "category_id")) : !blank(keywords) && !text(product, "name").contains(keywords.trim())) {
                 continue;
             }
             list.add(product);
@@ -204,6 +213,8 @@ public class GoodsActions {
         data.put("background_image", text(shop, "background_image"));
         data.put("logo", text(shop, "logo"));
         data.put("name", text(shop, "name"));
+        data.put("contacts", text(shop, "contacts"));
+        data.put("phone", text(shop, "phone"));
         data.putAll(fanCount(text(shop, "id")));
         data.put("is_follow", account != null && followers(text(shop, "id")).contains(account.id) ? 1 : 0);
         List<Map<String, Object>> categories = new ArrayList<>();
@@ -238,7 +249,7 @@ public class GoodsActions {
         return ApiServer.ok(fanCount(sid));
     }
 
-    /** A product with its pictures, SKUs, shop, first review and HTML description. */
+    /** A product with its pictures, SKUs, shop, first and all reviews and HTML description. */
     private Object goodsDetails(Map<String, String> p) {
         JsonObject product = product(p.get("product_id"));
         if (product == null) {
@@ -287,6 +298,7 @@ public class GoodsActions {
         review.put("userName", text(first, "userName"));
         review.put("content", text(first, "content"));
         data.put("reviewList", review);
+        data.put("review_arr", reviews);
         return ApiServer.ok(data);
     }
 
@@ -333,5 +345,120 @@ public class GoodsActions {
         item.num = already + num;
         item.logistics = p.get("logistics");
         return ApiServer.ok(null);
+    }
+
+    /** The signed-in account's cart, priced. */
+    private Object shoppingCarList(Map<String, String> p) {
+        Store.Account account = server.store.byToken(p.get("user_token"));
+        return account == null ? ApiServer.fail("请先登录") : ApiServer.ok(priced(cart(account.id)));
+    }
+
+    /** The "goods_json" lines (as buy-now and the cart send them), priced. */
+    private Object confirmOrder(Map<String, String> p) {
+        List<CartItem> lines = lines(p.get("goods_json"));
+        Map<String, Object> data = priced(lines);
+        return data == null || lines.isEmpty() ? ApiServer.fail("商品信息有误") : ApiServer.ok(data);
+    }
+
+    /**
+     * A goods order of the "goods_json" lines, to pay with Home/getPayment and Home/toPay; each shop
+     * gets its part as an order waiting for payment. Lines bought from the cart ("is_shop_car" 1) leave it.
+     */
+    @SuppressWarnings("unchecked")
+    private Object createOrder(Map<String, String> p) {
+        Store.Account account = server.store.byToken(p.get("user_token"));
+        if (account == null) {
+            return ApiServer.fail("请先登录");
+        }
+        List<CartItem> lines = lines(p.get("goods_json"));
+        Map<String, Object> data = priced(lines);
+        if (data == null || lines.isEmpty()) {
+            return ApiServer.fail("商品信息有误");
+        }
+        PointsActions.Order order = new PointsActions.Order();
+        order.order_sn = "GO" + System.currentTimeMillis() + server.points.orders.size();
+        order.accountId = account.id;
+        order.amount = new BigDecimal((String) data.get("amount"));
+        order.type = "goods";
+        order.shopOrders = new ArrayList<>();
+        Map<String, ShopActions.Order> byShop = new HashMap<>();
+        for (Map<String, Object> row : (List<Map<String, Object>>) data.get("goods_list")) {
+            ShopActions.Order part = byShop.get(row.get("shop_id"));
+            if (part == null) {
+                part = new ShopActions.Order();
+                part.order_id = String.valueOf(1001 + server.shop.orders.size());
+                part.shop_id = (String) row.get("shop_id");
+                part.amount = "0";
+                part.state = "wait_pay";
+                server.shop.orders.add(part);
+                order.shopOrders.add(part);
+                byShop.put(part.shop_id, part);
+            }
+            part.goods_name = part.goods_name == null ? (String) row.get("goods_name") : part.goods_name + "、" + row.get("goods_name");
+            part.amount = new BigDecimal(part.amount).add(new BigDecimal((String) row.get("amount"))).toPlainString();
+        }
+        server.points.orders.put(order.order_sn, order);
+        if ("1".equals(p.get("is_shop_car"))) {
+            cart(account.id).removeIf(item -> lines.stream().anyMatch(l -> l.goods_id.equals(item.goods_id) && l.sku_id.equals(item.sku_id)));
+        }
+        data.put("order_sn", order.order_sn);
+        return ApiServer.ok(data);
+    }
+
+    /** The lines of a goods_json (goods_id, sku_id, sku_num, logistics_type); null when it does not read. */
+    private static List<CartItem> lines(String json) {
+        List<CartItem> lines = new ArrayList<>();
+        try {
+            for (JsonElement e : ApiServer.gson.fromJson(json, JsonArray.class)) {
+                CartItem line = new CartItem();
+                line.goods_id = text(e.getAsJsonObject(), "goods_id");
+                line.sku_id = text(e.getAsJsonObject(), "sku_id");
+                line.num = number(text(e.getAsJsonObject(), "sku_num"), 0);
+                line.logistics = text(e.getAsJsonObject(), "logistics_type");
+                lines.add(line);
+            }
+        } catch (RuntimeException e) {
+            return null;
+        }
+        return lines;
+    }
+
+    /** Each line with its goods name, SKU, price and amount (SKU price × number), and the total; null when a line does not hold. */
+    private Map<String, Object> priced(List<CartItem> lines) {
+        if (lines == null) {
+            return null;
+        }
+        BigDecimal total = BigDecimal.ZERO;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (CartItem line : lines) {
+            JsonObject product = product(line.goods_id);
+            JsonObject sku = null;
+            for (JsonElement e : product == null ? new JsonArray() : array(product, "skus")) {
+                if (text(e.getAsJsonObject(), "sku_id").equals(line.sku_id)) {
+                    sku = e.getAsJsonObject();
+                }
+            }
+            if (sku == null || line.num <= 0) {
+                return null;
+            }
+            String price = sku.has("price") ? text(sku, "price") : text(product, "price");
+            BigDecimal amount = new BigDecimal(price).multiply(BigDecimal.valueOf(line.num));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("goods_id", line.goods_id);
+            row.put("goods_name", text(product, "name"));
+            row.put("shop_id", text(product, "shop_id"));
+            row.put("sku_id", line.sku_id);
+            row.put("attr_name", text(sku, "attr_name"));
+            row.put("price", price);
+            row.put("sku_num", String.valueOf(line.num));
+            row.put("logistics_type", line.logistics);
+            row.put("amount", amount.toPlainString());
+            rows.add(row);
+            total = total.add(amount);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("goods_list", rows);
+        data.put("amount", total.toPlainString());
+        return data;
     }
 }

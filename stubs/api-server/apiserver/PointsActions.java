@@ -84,6 +84,8 @@ public class PointsActions {
         public String type;
         public boolean paid;
         public String paidWith;
+        /** A goods order's part for each shop (SupplierOrder/createOrder); null for a service-fee order. */
+        public List<ShopActions.Order> shopOrders;
     }
 
     private final Store store;
@@ -451,10 +453,14 @@ public class PointsActions {
         return null;
     }
 
-    /** A paid service-fee order credits its vouchers to the payer. */
+    /** A paid service-fee order credits its vouchers to the payer; a paid goods order waits for its shops to ship. */
     private void settle(Order order, Wallet wallet, String with) {
         order.paid = true;
         order.paidWith = with;
+        if (order.shopOrders != null) {
+            order.shopOrders.forEach(o -> o.state = "wait_deliver");
+            return;
+        }
         Map<String, String> got = vouchers(order.amount);
         BigDecimal consumption = new BigDecimal(got.get("consumption_points"));
         wallet.consumption_points = wallet.consumption_points.add(consumption);

@@ -213,6 +213,14 @@ public class RequestUrl {
         return params(m, a, "user_token", user_token, "goods_id", goods_id, "sku_id", sku_id, "num", num, "type", type, "logistics", logistics);
     }
 
+    public static Map<String, String> shopping_car_list(String m, String a, String user_token) {
+        return params(m, a, "user_token", user_token);
+    }
+
+    public static Map<String, String> goods_order(String m, String a, String user_token, String goods_json, String is_shop_car) {
+        return params(m, a, "user_token", user_token, "goods_json", goods_json, "is_shop_car", is_shop_car);
+    }
+
     public static Map<String, String> getStoreInformation(String m, String a, String user_token, String sid) {
         return params(m, a, "user_token", user_token, "sid", sid);
     }

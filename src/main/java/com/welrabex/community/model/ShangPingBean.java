@@ -47,6 +47,7 @@ public class ShangPingBean {
         private int logistics_type;
         private List<SkuList> sku_list;
         private ReviewList reviewList;
+        private List<ReviewList> review_arr;
 
         public List<String> getGroup_picture() {
             return group_picture;
@@ -142,6 +143,10 @@ public class ShangPingBean {
 
         public ReviewList getReviewList() {
             return reviewList;
+        }
+
+        public List<ReviewList> getReview_arr() {
+            return review_arr;
         }
 
         public static class SkuList {

@@ -26,6 +26,8 @@ public class ShopInfoBean {
         private String background_image;
         private String logo;
         private String name;
+        private String contacts;
+        private String phone;
         private String fan_count;
         private int is_follow;
         private List<CategoryArr> category_arr;
@@ -40,6 +42,14 @@ public class ShopInfoBean {
 
         public String getName() {
             return name;
+        }
+
+        public String getContacts() {
+            return contacts;
+        }
+
+        public String getPhone() {
+            return phone;
         }
 
         public String getFan_count() {

@@ -3,7 +3,6 @@ package com.welrabex.community.ui.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +25,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * 商品 "goodsId" 的评价（Goods/goodsDetails 带来的评价）。
+ * 商品 "goodsId" 的全部评价（Goods/goodsDetails 的 review_arr）。
  */
 public class PingJiaListActivity extends BaseActivity {
     private static final String TAG = "PingJiaList";
@@ -64,10 +63,10 @@ public class PingJiaListActivity extends BaseActivity {
                     @Override
                     public void run() {
                         List<String> reviews = new ArrayList<>();
-                        if (bean != null && bean.getStatus() == 0 && bean.getData().getReviewList() != null
-                                && !TextUtils.isEmpty(bean.getData().getReviewList().getContent())) {
-                            ShangPingBean.DataBean.ReviewList review = bean.getData().getReviewList();
-                            reviews.add(review.getUserName() + "：" + review.getContent());
+                        if (bean != null && bean.getStatus() == 0) {
+                            for (ShangPingBean.DataBean.ReviewList review : bean.getData().getReview_arr()) {
+                                reviews.add(review.getUserName() + "：" + review.getContent());
+                            }
                         }
                         recy_coll_list.setAdapter(new ProdcutShuXinAdapter(PingJiaListActivity.this, reviews));
                         findViewById(R.id.line_busin_kong).setVisibility(reviews.isEmpty() ? View.VISIBLE : View.GONE);

@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.welrabex.community.R;
 import com.welrabex.community.api.OkHttpCallback;
 import com.welrabex.community.api.OkHttpUtils;
@@ -20,6 +24,7 @@ import com.welrabex.community.model.ShangPingListBean;
 import com.welrabex.community.ui.activity.ShangPingXiangQingActivity;
 import com.welrabex.community.ui.adapter.ProductListAdapter;
 import com.welrabex.community.ui.util.SPUtils;
+import com.welrabex.community.ui.util.ToastUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,13 +35,14 @@ import okhttp3.Response;
 
 /**
  * The shop's goods (SP "SID"), all of them or those of one category (Shop/getProductList, the
- * category going as keywords as ShopGoodsListActivity sends it).
+ * category going as keywords as ShopGoodsListActivity sends it), 10 a page with refresh and load-more.
  */
 public class ShopProductFragment extends Fragment {
     private static final String TAG = "ShopProduct";
     private ProductListAdapter adapter;
     private final List<ProductArrayBean> list = new ArrayList<>();
     private String category_id = "";
+    private int page = 1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,12 +59,30 @@ public class ShopProductFragment extends Fragment {
                 startActivity(intent);
             }
         });
+        SmartRefreshLayout refreshLayout = view.findViewById(R.id.refreshLayout);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                page = 1;
+                refreshlayout.finishRefresh(2000);
+                initData();
+            }
+        });
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                page = page + 1;
+                refreshlayout.finishLoadmore(2000);
+                initData();
+            }
+        });
         initData();
         return view;
     }
 
     public void setCategory_id(String category_id) {
         this.category_id = category_id;
+        page = 1;
         if (adapter != null) {
             initData();
         }
@@ -70,7 +94,7 @@ public class ShopProductFragment extends Fragment {
 
     private void initData() {
         String sid = SPUtils.getString(getContext(), "SID", "SID");
-        OkHttpUtils.doPost("http://api.shop.example/api", RequestUrl.test(RequestUrl.shop_goods_list("Shop", "getProductList", sid, "1", "10", category_id)), new OkHttpCallback() {
+        OkHttpUtils.doPost("http://api.shop.example/api", RequestUrl.test(RequestUrl.shop_goods_list("Shop", "getProductList", sid, String.valueOf(page), "10", category_id)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -84,7 +108,12 @@ public class ShopProductFragment extends Fragment {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.clear();
+                            if (page == 1) {
+                                adapter.clear();
+                            }
+                            if (bean.getData().isEmpty()) {
+                                ToastUtil.showLongToast("已经到底了！！！");
+                            }
                             adapter.addList(bean.getData());
                         }
                     });

@@ -68,12 +68,12 @@ public class ShangPingLieBiaoActivityTest extends ServerTest {
         assertEquals(10, count(products));
 
         ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadmore();
-        waitFor(() -> count(products) == 12);
+        waitFor(() -> count(products) == 17);
         // The spinner ends 2 s after each load (finishLoadmore(2000)); only then can it load again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadmore();
         waitForToast("已经到底了！！！");
-        assertEquals(12, count(products));
+        assertEquals(17, count(products));
     }
 
     @Test

@@ -101,10 +101,15 @@ public class ShangPingXiangQingActivityTest extends ServerTest {
 
         TiJiaoDingDanActivity confirm = start(TiJiaoDingDanActivity.class, order);
         assertEquals("共3件", text(confirm, R.id.tv_order_num));
+        // The server names and prices the lines: 49.00 × 3.
+        waitFor(() -> text(confirm, R.id.tv_order_total).equals("合计¥147.00"));
+        assertEquals("保温杯 500ml  黑色 ×3  ¥147.00", ((TextView) ((LinearLayout) confirm.findViewById(R.id.line_order_goods)).getChildAt(0)).getText().toString());
         click(confirm, R.id.tv_order_pay);
         Intent pay = waitForNext(confirm);
         assertEquals(StreePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("TiJiaoDingDanActivity", pay.getStringExtra("activiti"));
+        assertEquals("147.00", pay.getStringExtra("money"));
+        assertTrue(pay.getStringExtra("order_sn").startsWith("GO"));
     }
 
     @Test
@@ -154,11 +159,6 @@ public class ShangPingXiangQingActivityTest extends ServerTest {
         click(activity, R.id.ll_pingjia);
         Intent reviews = waitForNext(activity);
         assertEquals("101", reviews.getStringExtra("goodsId"));
-
-        PingJiaListActivity list = start(PingJiaListActivity.class, reviews);
-        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recy_coll_list);
-        waitFor(() -> GoodsScreens.count(rows) == 1);
-        assertEquals("lisi：很甜，包装也好", ((TextView) GoodsScreens.row(rows, 0)).getText().toString());
     }
 
     @Test

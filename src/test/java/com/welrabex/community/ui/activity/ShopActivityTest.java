@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.welrabex.community.AppContext;
 import com.welrabex.community.R;
@@ -50,12 +53,34 @@ public class ShopActivityTest extends ServerTest {
         ShopActivity activity = start(ShopActivity.class, null);
         RecyclerView strip = activity.findViewById(R.id.recyclerView);
         RecyclerView goods = activity.mFragments.get(0).getView().findViewById(R.id.recy_shop_product);
-        waitFor(() -> GoodsScreens.count(strip) == 3 && GoodsScreens.count(goods) == 6);
+        waitFor(() -> GoodsScreens.count(strip) == 3 && GoodsScreens.count(goods) == 10);
         GoodsScreens.row(strip, 2).performClick();
         waitFor(() -> GoodsScreens.count(goods) == 2);
         assertEquals("洗衣液 2kg", GoodsScreens.name(goods, 0));
         GoodsScreens.row(strip, 0).performClick();
-        waitFor(() -> GoodsScreens.count(goods) == 6);
+        waitFor(() -> GoodsScreens.count(goods) == 10);
+    }
+
+    @Test
+    public void theGoodsTabLoadsTheSecondPage() {
+        ShopActivity activity = start(ShopActivity.class, null);
+        View tab = activity.mFragments.get(1).getView();
+        RecyclerView goods = tab.findViewById(R.id.recy_shop_product);
+        waitFor(() -> GoodsScreens.count(goods) == 10);
+        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoLoadmore();
+        waitFor(() -> GoodsScreens.count(goods) == 11);
+    }
+
+    @Test
+    public void theClassTabOpensACategorysGoods() {
+        ShopActivity activity = start(ShopActivity.class, null);
+        RecyclerView categories = (RecyclerView) activity.mFragments.get(2).getView();
+        waitFor(() -> GoodsScreens.count(categories) == 2);
+        GoodsScreens.row(categories, 1).performClick();
+        Intent goods = waitForNext(activity);
+        assertEquals(ShopGoodsListActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1", goods.getStringExtra("sid"));
+        assertEquals("2", goods.getStringExtra("category_id"));
     }
 
     @Test

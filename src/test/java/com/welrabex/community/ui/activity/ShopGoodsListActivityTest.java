@@ -41,7 +41,9 @@ public class ShopGoodsListActivityTest extends ServerTest {
         ShopGoodsListActivity activity = start(ShopGoodsListActivity.class,
                 new Intent().putExtra("sid", "1").putExtra("keywords", "").putExtra("category_id", "2"));
         RecyclerView products = activity.findViewById(R.id.recy_shop_list);
+        // 日用 only: not the 食品 "小米 2kg", whose name holds the category id.
         waitFor(() -> count(products) == 2);
         assertEquals("洗衣液 2kg", name(products, 0));
+        assertEquals("抽纸 24包", name(products, 1));
     }
 }

@@ -1,9 +1,11 @@
 package com.welrabex.community.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welrabex.community.R;
@@ -20,8 +22,12 @@ public class StreePayActivityTest extends PointsTest {
     private StreePayActivity open() {
         signInWithPayPassword("13800000001");
         order = post("m=Shop&a=integralOrder&amount=50&user_token=" + token("13800000001")).getAsJsonObject("data").get("order_sn").getAsString();
+        return open("PurchasePointsActivity", "50.0", "taxform");
+    }
+
+    private StreePayActivity open(String activiti, String money, String payType) {
         ActivityController<StreePayActivity> controller = Robolectric.buildActivity(StreePayActivity.class, new Intent()
-                .putExtra("activiti", "PurchasePointsActivity").putExtra("order_sn", order).putExtra("money", "50.0").putExtra("pay_type", "taxform"));
+                .putExtra("activiti", activiti).putExtra("order_sn", order).putExtra("money", money).putExtra("pay_type", payType));
         StreePayActivity activity = controller.create().start().postCreate(null).get();
         // onCreate and onResume each load the pay methods, and each answer selects the first one:
         // let the first answer land before resuming, so a later pick is not reset.
@@ -44,6 +50,30 @@ public class StreePayActivityTest extends PointsTest {
         assertEquals(WXPayEntryActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
         assertEquals("750.00", post("m=Home&a=getPayment&order_sn=&user_token=" + token("13800000001")).getAsJsonObject("data").get("balance").getAsString());
         assertEquals("550.00", points("13800000001").get("consumption_points").getAsString());
+    }
+
+    @Test
+    public void paysAGoodsOrderWithTheBalanceAndTheOwnerHasItToShip() {
+        signInWithPayPassword("13800000001");
+        order = post("m=SupplierOrder&a=createOrder&is_shop_car=0&user_token=" + token("13800000001") + "&goods_json="
+                + enc("[{\"goods_id\":\"102\",\"sku_id\":\"1021\",\"sku_num\":\"2\",\"logistics_type\":\"1\"}]")).getAsJsonObject("data").get("order_sn").getAsString();
+        StreePayActivity activity = open("TiJiaoDingDanActivity", "59.80", "goods");
+        click(activity, R.id.tv_stree_gopay);
+        typePayPassword("112233");
+        assertEquals(WXPayEntryActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
+        assertEquals("740.20", post("m=Home&a=getPayment&order_sn=&user_token=" + token("13800000001")).getAsJsonObject("data").get("balance").getAsString());
+
+        MerchantOrdersActivity orders = start(MerchantOrdersActivity.class, new Intent().putExtra("status", 1).putExtra("shop_id", "1"));
+        ListView list = orders.findViewById(R.id.lv_orders);
+        waitFor(() -> list.getCount() == 3);
+        assertEquals("赣南脐橙 5斤装  ¥59.80  待发货", list.getItemAtPosition(2));
+        shadowOf(list).performItemClick(2);
+        assertEquals("1008", shadowOf(orders).getNextStartedActivity().getStringExtra("order_id"));
+    }
+
+    @Test
+    public void anEmptyOrderNumberIsRefused() {
+        assertEquals("订单不存在", post("m=Home&a=toPay&payid=1&pay_password=112233&order_sn=&user_token=" + token("13800000001")).get("msg").getAsString());
     }
 
     @Test
