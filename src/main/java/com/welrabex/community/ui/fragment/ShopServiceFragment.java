@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welrabex.community.ui.activity.ShopServiceActivity;
+
 /**
- * The shop's service tab.
+ * The shop's service tab: opens the shop's service page (name, contact, phone).
  */
 public class ShopServiceFragment extends Fragment {
     @Override
@@ -16,6 +18,7 @@ public class ShopServiceFragment extends Fragment {
         TextView view = new TextView(getContext());
         view.setPadding(30, 30, 30, 30);
         view.setText("店铺服务");
+        view.setOnClickListener(v -> ShopServiceActivity.startActivity(getContext()));
         return view;
     }
 }

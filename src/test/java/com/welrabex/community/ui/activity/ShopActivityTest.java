@@ -124,5 +124,8 @@ public class ShopActivityTest extends ServerTest {
         assertEquals(2, pager.getCurrentItem());
         click(activity, R.id.line_shop_main);
         assertEquals(0, pager.getCurrentItem());
+        pager.setCurrentItem(3);
+        activity.mFragments.get(3).getView().performClick();
+        assertEquals(ShopServiceActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
     }
 }
