@@ -62,6 +62,8 @@ public class GoodsActions {
         server.on("Shop/Bookmark", this::bookmark);
         server.on("Goods/goodsDetails", this::goodsDetails);
         server.on("SupplierOrder/joinShoppingCar", this::joinShoppingCar);
+        server.on("Shop/addProduct", this::addProduct);
+        server.on("Shop/decoration", this::decoration);
     }
 
     /** The goods state of this server. */
@@ -167,7 +169,10 @@ public class GoodsActions {
         return ApiServer.ok(page(list, p));
     }
 
-    /** One shop's products; "keywords" matches the name or is a category id of the shop. */
+    /**
+     * One shop's products; "keywords" matches the name or is a category id of the shop. Audited
+     * ones only, unless "is_audit" (0|1, the owner's goods management) asks for the others.
+     */
     private Object shopProductList(Map<String, String> p) {
         String sid = p.get("sid");
         if (!shops.containsKey(sid)) {
@@ -180,6 +185,9 @@ public class GoodsActions {
                 continue;
             }
             if (!blank(keywords) && !text(product, "name").contains(keywords.trim()) && !keywords.equals(text(product, "category_id"))) {
+                continue;
+            }
+            if (!p.getOrDefault("is_audit", "1").equals(product.has("is_audit") ? text(product, "is_audit") : "1")) {
                 continue;
             }
             list.add(product);
@@ -288,6 +296,69 @@ public class GoodsActions {
         review.put("content", text(first, "content"));
         data.put("reviewList", review);
         return ApiServer.ok(data);
+    }
+
+    /** The owner adds a product (name, price, one SKU with its stock) to the shop, unaudited. */
+    private Object addProduct(Map<String, String> p) {
+        Store.Account account = server.store.byToken(p.get("user_token"));
+        if (account == null || !shops.containsKey(account.shop_id)) {
+            return ApiServer.fail("您还没有店铺");
+        }
+        if (blank(p.get("name"))) {
+            return ApiServer.fail("请输入商品名称");
+        }
+        java.math.BigDecimal price;
+        try {
+            price = new java.math.BigDecimal(p.get("price").trim());
+        } catch (RuntimeException e) {
+            price = java.math.BigDecimal.ZERO;
+        }
+        int stock = number(p.get("stock"), -1);
+        if (price.signum() <= 0) {
+            return ApiServer.fail("请输入正确的价格");
+        }
+        if (stock < 0) {
+            return ApiServer.fail("请输入正确的库存");
+        }
+        JsonObject product = new JsonObject();
+        String id = String.valueOf(1000 + products.size() + 1);
+        product.addProperty("id", id);
+        product.addProperty("name", p.get("name").trim());
+        product.addProperty("price", price.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        product.addProperty("shop_id", account.shop_id);
+        product.addProperty("is_audit", "0");
+        JsonObject sku = new JsonObject();
+        sku.addProperty("sku_id", id + "1");
+        sku.addProperty("attr_name", "默认");
+        sku.addProperty("stock", stock);
+        JsonArray skus = new JsonArray();
+        skus.add(sku);
+        product.add("skus", skus);
+        products.add(product);
+        return ApiServer.answer(0, "添加成功，等待审核", null);
+    }
+
+    /**
+     * The owner's storefront decoration: its name and, when sent (Base64 "background_image"), its
+     * background picture, kept and served at the path the storefront loads.
+     */
+    private Object decoration(Map<String, String> p) {
+        Store.Account account = server.store.byToken(p.get("user_token"));
+        JsonObject shop = account == null ? null : shops.get(account.shop_id);
+        if (shop == null) {
+            return ApiServer.fail("您还没有店铺");
+        }
+        if (blank(p.get("name"))) {
+            return ApiServer.fail("请输入店铺名称");
+        }
+        shop.addProperty("name", p.get("name").trim());
+        if (!blank(p.get("background_image"))) {
+            byte[] picture = java.util.Base64.getDecoder().decode(p.get("background_image"));
+            String file = account.shop_id + "-bg-" + System.nanoTime() + ".png";
+            server.page(file, q -> new Object[]{"image/png", picture});
+            shop.addProperty("background_image", "/uploads/shop/" + file);
+        }
+        return ApiServer.answer(0, "保存成功", null);
     }
 
     /** Puts "num" of a product's SKU into the signed-in account's cart, within the SKU's stock. */

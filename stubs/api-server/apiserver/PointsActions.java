@@ -75,6 +75,8 @@ public class PointsActions {
         public final List<Subsidy> subsidies = new ArrayList<>();
         public final List<Entry> generalEntries = new ArrayList<>();
         public final List<Entry> consumptionEntries = new ArrayList<>();
+        /** The voucher stock's movements (service fee in, gifts out). */
+        public final List<Entry> inventoryEntries = new ArrayList<>();
     }
 
     public static class Order {
@@ -93,9 +95,16 @@ public class PointsActions {
     /** Orders by order_sn. */
     public final Map<String, Order> orders = new LinkedHashMap<>();
     private int serial = 1;
+    private static final Map<ApiServer, PointsActions> BY_SERVER = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** The wallets of this server (the shop owner's voucher stock is its wallet's). */
+    public static PointsActions of(ApiServer server) {
+        return BY_SERVER.get(server);
+    }
 
     public PointsActions(ApiServer server) {
         store = server.store;
+        BY_SERVER.put(server, this);
         JsonObject seed = server.seed.getAsJsonObject("points");
         settings = seed.getAsJsonObject("settings");
         for (JsonElement element : seed.getAsJsonArray("wallets")) {
@@ -344,8 +353,10 @@ public class PointsActions {
             wallet.inventory_points = wallet.inventory_points.subtract(nums);
             toWallet.consumption_points = toWallet.consumption_points.add(nums);
             entry(toWallet.consumptionEntries, "收到" + account.mobile + "赠送", nums);
+            entry(wallet.inventoryEntries, "赠送给" + to.mobile, nums.negate());
             return ApiServer.answer(0, "赠送成功", null);
         }));
+        server.on("Shop/inventoryDetails", p -> withAccount(p, (account, wallet) -> ApiServer.ok(reversed(wallet.inventoryEntries))));
         server.on("Home/getPayment", p -> withAccount(p, (account, wallet) -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("balance", wallet.balance.toPlainString());
@@ -460,6 +471,7 @@ public class PointsActions {
         wallet.consumption_points = wallet.consumption_points.add(consumption);
         wallet.inventory_points = wallet.inventory_points.add(new BigDecimal(got.get("inventory_points")));
         entry(wallet.consumptionEntries, "缴纳服务费", consumption);
+        entry(wallet.inventoryEntries, "缴纳服务费", new BigDecimal(got.get("inventory_points")));
     }
 
     private Map<String, String> vouchers(BigDecimal amount) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in server (see ApiServer): the shop owner's side. Shops (with their settle-in application
  * and audit state), their orders and the couriers an order can be shipped with, seeded from
- * seed.json "shop". The dashboard (Shop/MyShop) is counted from these orders each time.
+ * seed.json "shop". The dashboard (Shop/MyShop) is counted from these orders (and the goods-payment
+ * withdrawals) each time.
  */
 package apiserver;
 
@@ -11,7 +12,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +29,6 @@ public class ShopActions {
         public String shop_name;
         public String shop_logo;
         public int shop_status;
-        public String inventory_points;
         public String code_ratio;
         public int is_give_inventory;
         public int is_decoration;
@@ -50,6 +53,14 @@ public class ShopActions {
         public String remark;
     }
 
+    /** A goods-payment withdrawal of a shop. */
+    public static class Withdrawal {
+        public String shop_id;
+        public BigDecimal money;
+        public String order_sn;
+        public String createtime;
+    }
+
     /** The list filter of the order screens ("status" 1|2|3) per order state. */
     private static final String[] STATES = {"wait_deliver", "wait_pay", "refund", "shipped", "done"};
     private static final String[] STATE_TEXTS = {"待发货", "待付款", "退款/售后", "已发货", "已完成"};
@@ -57,6 +68,7 @@ public class ShopActions {
     public final List<Shop> shops;
     public final List<Order> orders;
     public final List<String> couriers;
+    public final List<Withdrawal> withdrawals = new ArrayList<>();
     private final String codeMin;
     private final String codeMax;
     private final ApiServer server;
@@ -88,14 +100,9 @@ public class ShopActions {
             data.put("wait_pay_order_count", ordersOf(shop.shop_id, "2").size());
             data.put("wait_deliver_goods_count", ordersOf(shop.shop_id, "1").size());
             data.put("refund_order_count", ordersOf(shop.shop_id, "3").size());
-            BigDecimal payment = BigDecimal.ZERO;
-            for (Order order : ordersOf(shop.shop_id, "")) {
-                if ("done".equals(order.state)) {
-                    payment = payment.add(new BigDecimal(order.amount));
-                }
-            }
-            data.put("payment_goods", payment.setScale(2).toPlainString());
-            data.put("inventory_points", shop.inventory_points);
+            data.put("payment_goods", paymentGoods(shop).toPlainString());
+            // One voucher stock: the owner's wallet, which the service fee and gifts move.
+            data.put("inventory_points", PointsActions.of(server).wallet(server.store.byToken(p.get("user_token"))).inventory_points.toPlainString());
             data.put("code_ratio", shop.code_ratio);
             data.put("is_give_inventory", shop.is_give_inventory);
             data.put("is_decoration", shop.is_decoration);
@@ -167,6 +174,10 @@ public class ShopActions {
             if (shop == null) {
                 return notOwner(p);
             }
+            if (p.containsKey("is_give_inventory")) {
+                shop.is_give_inventory = "1".equals(p.get("is_give_inventory")) ? 1 : 0;
+                return ApiServer.answer(0, "设置成功", null);
+            }
             BigDecimal ratio;
             try {
                 ratio = new BigDecimal(p.getOrDefault("code_ratio", ""));
@@ -178,6 +189,75 @@ public class ShopActions {
             }
             shop.code_ratio = ratio.toPlainString();
             return ApiServer.answer(0, "修改成功", null);
+        });
+
+        server.on("Shop/cashWithdrawal", p -> {
+            Shop shop = ownShop(p);
+            if (shop == null) {
+                return notOwner(p);
+            }
+            Store.Account account = server.store.byToken(p.get("user_token"));
+            if (account.pay_password == null || account.pay_password.isEmpty()) {
+                return ApiServer.fail(2, "请先设置支付密码");
+            }
+            if (!account.pay_password.equals(p.get("pay_password"))) {
+                return ApiServer.fail(3, "支付密码错误");
+            }
+            BigDecimal money;
+            try {
+                money = new BigDecimal(p.getOrDefault("money", "")).setScale(2, RoundingMode.HALF_UP);
+            } catch (NumberFormatException e) {
+                return ApiServer.fail("请输入正确的提现金额");
+            }
+            if (money.signum() <= 0) {
+                return ApiServer.fail("请输入正确的提现金额");
+            }
+            if (money.compareTo(paymentGoods(shop)) > 0) {
+                return ApiServer.fail("提现金额不能大于可提现货款");
+            }
+            Withdrawal w = new Withdrawal();
+            w.shop_id = shop.shop_id;
+            w.money = money;
+            w.createtime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            w.order_sn = "TX" + w.createtime.replaceAll("\\D", "") + (withdrawals.size() + 1);
+            withdrawals.add(w);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("order_sn", w.order_sn);
+            return ApiServer.answer(0, "提现申请已提交", data);
+        });
+
+        server.on("Shop/withdrawalList", p -> {
+            Shop shop = ownShop(p);
+            if (shop == null) {
+                return notOwner(p);
+            }
+            List<Map<String, String>> list = new ArrayList<>();
+            for (Withdrawal w : withdrawals) {
+                if (w.shop_id.equals(shop.shop_id)) {
+                    list.add(0, row("订单号：" + w.order_sn, w.money.toPlainString(), w.createtime));
+                }
+            }
+            return ApiServer.ok(list);
+        });
+
+        // The entries of payment_goods: each completed order in, each withdrawal out (newest first).
+        server.on("Shop/paymentDetails", p -> {
+            Shop shop = ownShop(p);
+            if (shop == null) {
+                return notOwner(p);
+            }
+            List<Map<String, String>> list = new ArrayList<>();
+            for (Order order : ordersOf(shop.shop_id, "")) {
+                if ("done".equals(order.state)) {
+                    list.add(0, row("订单收入 " + order.goods_name, "+" + order.amount, "订单号：" + order.order_id));
+                }
+            }
+            for (Withdrawal w : withdrawals) {
+                if (w.shop_id.equals(shop.shop_id)) {
+                    list.add(0, row("货款提现 " + w.order_sn, "-" + w.money.toPlainString(), w.createtime));
+                }
+            }
+            return ApiServer.ok(list);
         });
 
         server.on("Shop/EnterCheck", p -> {
@@ -209,6 +289,30 @@ public class ShopActions {
             data.put("shop_audit_status", shop == null ? 0 : shop.shop_audit_status);
             return ApiServer.ok(data);
         });
+    }
+
+    /** Completed orders' amounts less the withdrawals. */
+    private BigDecimal paymentGoods(Shop shop) {
+        BigDecimal payment = BigDecimal.ZERO;
+        for (Order order : ordersOf(shop.shop_id, "")) {
+            if ("done".equals(order.state)) {
+                payment = payment.add(new BigDecimal(order.amount));
+            }
+        }
+        for (Withdrawal w : withdrawals) {
+            if (w.shop_id.equals(shop.shop_id)) {
+                payment = payment.subtract(w.money);
+            }
+        }
+        return payment.setScale(2);
+    }
+
+    private static Map<String, String> row(String title, String number, String createtime) {
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("title", title);
+        row.put("number", number);
+        row.put("createtime", createtime);
+        return row;
     }
 
     /** The shop of the signed-in account (its shop_id), or null. */

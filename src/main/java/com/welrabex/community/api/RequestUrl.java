@@ -179,6 +179,22 @@ public class RequestUrl {
         return json(m, a, "user_token", user_token, "code_ratio", ratio);
     }
 
+    public static Map<String, String> give_inventory(String m, String a, String user_token, String is_give_inventory) {
+        return params(m, a, "user_token", user_token, "is_give_inventory", is_give_inventory);
+    }
+
+    public static Map<String, String> cash_withdrawal(String m, String a, String user_token, String money, String pay_password) {
+        return params(m, a, "user_token", user_token, "money", money, "pay_password", pay_password);
+    }
+
+    public static Map<String, String> shop_decoration(String m, String a, String user_token, String name, String background_image) {
+        return params(m, a, "user_token", user_token, "name", name, "background_image", background_image);
+    }
+
+    public static Map<String, String> add_goods(String m, String a, String user_token, String name, String price, String stock) {
+        return params(m, a, "user_token", user_token, "name", name, "price", price, "stock", stock);
+    }
+
     public static String examine_info(String m, String a, String user_token) {
         return json(m, a, "user_token", user_token);
     }

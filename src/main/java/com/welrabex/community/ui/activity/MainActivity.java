@@ -54,7 +54,6 @@ public class MainActivity extends BaseActivity {
         entry("我的红包", MyPointsActivity.class).putExtra("trueName", 1);
         entry("我的红包（未实名）", MyPointsActivity.class).putExtra("trueName", 0);
         entry("我的钱包", WoDeQianBaoActivity.class);
-        entry("提现成功", WithdrawlSuccessActivity.class);
 
         // Shop owner
         entry("我的店铺", MyShopActivity.class);

@@ -7,14 +7,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.welrabex.community.R;
-import com.welrabex.community.ServerTest;
 
 import org.junit.Test;
 
-public class MyShopActivityTest extends ServerTest {
+public class MyShopActivityTest extends PointsTest {
 
     private MyShopActivity open() {
-        signIn("13800000001");
+        signInWithPayPassword("13800000001");
         MyShopActivity activity = start(MyShopActivity.class, null);
         waitFor(() -> "张三的小店".contentEquals(((TextView) activity.findViewById(R.id.tv_shop_name)).getText()));
         return activity;
@@ -28,7 +27,7 @@ public class MyShopActivityTest extends ServerTest {
         assertEquals("1", text(activity, R.id.tv_wait_receive));
         assertEquals("2", text(activity, R.id.tv_dai_fa_huo));
         assertEquals("1", text(activity, R.id.tv_sale_service));
-        assertEquals("500", text(activity, R.id.tv_shop_knum));
+        assertEquals("300", text(activity, R.id.tv_shop_knum));
         assertEquals("58.50", text(activity, R.id.tv_shop_pnum));
         assertEquals("10%", text(activity, R.id.tv_code_ratio));
     }
@@ -61,7 +60,7 @@ public class MyShopActivityTest extends ServerTest {
             assertEquals(((Class<?>) rows[i][1]).getName(), started[i].getComponent().getClassName());
         }
         assertEquals(1, started[0].getIntExtra("type", -1));
-        assertEquals("500", started[6].getStringExtra("gifNum"));
+        assertEquals("300", started[6].getStringExtra("gifNum"));
         assertEquals("1", started[10].getStringExtra("shop_id"));
         assertEquals("1", started[11].getStringExtra("shop_id"));
         for (int i = 12; i < 15; i++) {
@@ -69,5 +68,36 @@ public class MyShopActivityTest extends ServerTest {
             assertEquals("1", started[i].getStringExtra("shop_id"));
         }
         assertEquals("https://www.community.example/help/wx_merchant", started[15].getStringExtra("url"));
+    }
+
+    @Test
+    public void aGiftLowersTheOneVoucherStockOnMyShopAndGiftPoints() {
+        MyShopActivity shop = open();
+        click(shop, R.id.line_shop_zs);
+        GiftPointsActivity gift = start(GiftPointsActivity.class, shadowOf(shop).getNextStartedActivity());
+        assertEquals("300", text(gift, R.id.tv_gif_num));
+        type(gift, R.id.edit_gift_tel, "13800000002");
+        type(gift, R.id.edit_gift_num, "20");
+        click(gift, R.id.tv_gift_save);
+        typePayPassword("112233");
+        waitForToast("赠送成功！");
+
+        MyShopActivity again = open();
+        assertEquals("280", text(again, R.id.tv_shop_knum));
+        click(again, R.id.line_shop_zs);
+        assertEquals("280", text(start(GiftPointsActivity.class, shadowOf(again).getNextStartedActivity()), R.id.tv_gif_num));
+    }
+
+    @Test
+    public void theGiveInventorySwitchIsSavedAndReadBack() {
+        MyShopActivity shop = open();
+        click(shop, R.id.title_right);
+        ShopSettingActivity setting = start(ShopSettingActivity.class, shadowOf(shop).getNextStartedActivity());
+        click(setting, R.id.cb_give_inventory);
+        waitForToast("设置成功");
+
+        MyShopActivity again = open();
+        click(again, R.id.title_right);
+        assertEquals(0, shadowOf(again).getNextStartedActivity().getIntExtra("type", -1));
     }
 }
