@@ -21,7 +21,7 @@ public class GoodsManageActivityTest extends ServerTest {
         GoodsManageActivity activity = start(GoodsManageActivity.class, new Intent().putExtra("shop_id", "1"));
         RecyclerView list = activity.findViewById(R.id.recy_goods_manage);
         click(activity, R.id.audited_tab);
-        waitFor(() -> GoodsScreens.count(list) == 6);
+        waitFor(() -> GoodsScreens.count(list) == 11);
         type(activity, R.id.et_query, "苹果");
         waitFor(() -> GoodsScreens.count(list) == 1);
         assertEquals("红富士苹果 5斤装", GoodsScreens.name(list, 0));
