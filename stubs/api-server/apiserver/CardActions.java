@@ -92,6 +92,9 @@ class CardActions {
         server.on("Account/iolcardAdd", this::addOilCard);
         server.on("Account/oilCardEditPage", this::oilCardPage);
         server.on("Account/oilCardUpdate", this::updateOilCard);
+        server.on("Account/electricList", p -> lifeCardList(p, "electric"));
+        server.on("Account/waterList", p -> lifeCardList(p, "water"));
+        server.on("Account/oilCardList", this::oilCardList);
         server.on("Account/fansList", this::fansList);
         server.on("Mymine/CreateFootprint", this::createFootprint);
         server.on("Mymine/FootprintList", this::footprintList);
@@ -216,6 +219,21 @@ class CardActions {
         return ApiServer.answer(0, "修改成功", lifeCardData(card));
     }
 
+    /** The account's cards of this kind, oldest first. */
+    private Object lifeCardList(Map<String, String> p, String kind) {
+        Store.Account account = account(p);
+        if (account == null) {
+            return ApiServer.fail("请先登录");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (LifeCard c : lifeCards) {
+            if (c.account_id.equals(account.id) && c.kind.equals(kind)) {
+                list.add(lifeCardData(c));
+            }
+        }
+        return ApiServer.ok(list);
+    }
+
     private static Map<String, Object> lifeCardData(LifeCard card) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("electric_id", card.electric_id);
@@ -269,18 +287,31 @@ class CardActions {
         return ApiServer.answer(0, "添加成功", oilCardData(card));
     }
 
-    /** The edit page is asked with the token only: it answers the account's latest oil card. */
+    private Object oilCardList(Map<String, String> p) {
+        Store.Account account = account(p);
+        if (account == null) {
+            return ApiServer.fail("请先登录");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (OilCard c : oilCards) {
+            if (c.account_id.equals(account.id)) {
+                list.add(oilCardFields(c));
+            }
+        }
+        return ApiServer.ok(list);
+    }
+
     private Object oilCardPage(Map<String, String> p) {
         Store.Account account = account(p);
         if (account == null) {
             return ApiServer.fail("请先登录");
         }
-        for (int i = oilCards.size() - 1; i >= 0; i--) {
-            if (oilCards.get(i).account_id.equals(account.id)) {
-                return ApiServer.ok(oilCardFields(oilCards.get(i)));
+        for (OilCard c : oilCards) {
+            if (c.card_id.equals(p.get("card_id")) && c.account_id.equals(account.id)) {
+                return ApiServer.ok(oilCardFields(c));
             }
         }
-        return ApiServer.fail("暂无加油卡");
+        return ApiServer.fail("加油卡不存在");
     }
 
     private Object updateOilCard(Map<String, String> p) {

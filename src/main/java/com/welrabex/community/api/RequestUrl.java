@@ -243,8 +243,12 @@ public class RequestUrl {
         return params(m, a, "user_token", user_token, "username", username, "card_num", card_num, "card_mobile", card_mobile, "city", city, "electric_id", electric_id, "is_default", is_default, "type", type, "company", company);
     }
 
-    public static String oilCardEditPage(String m, String a, String user_token) {
-        return json(m, a, "user_token", user_token);
+    public static String oilCardEditPage(String m, String a, String user_token, String card_id) {
+        return json(m, a, "user_token", user_token, "card_id", card_id);
+    }
+
+    public static Map<String, String> cardList(String m, String a, String user_token) {
+        return params(m, a, "user_token", user_token);
     }
 
     public static String iolcardAdd(String m, String a, String user_token, String card_num, String card_mobile, String type) {

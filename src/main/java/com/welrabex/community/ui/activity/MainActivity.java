@@ -73,6 +73,9 @@ public class MainActivity extends BaseActivity {
         entry("新增电费缴费", AddElectricityCardActivity.class).putExtra("type", 0);
         entry("添加天然气", QiAddActivity.class).putExtra("type", 0);
         entry("添加加油卡", OilCardAddActivity.class);
+        entry("电费缴费账户", LifeCardListActivity.class).putExtra("a", "electricList").putExtra("title", "电费缴费账户");
+        entry("天然气账户", LifeCardListActivity.class).putExtra("a", "waterList").putExtra("title", "天然气账户");
+        entry("我的加油卡", LifeCardListActivity.class).putExtra("a", "oilCardList").putExtra("title", "我的加油卡");
         entry("粉丝中心", MyFansHomeActivity.class);
         entry("我的粉丝统计", WoDeFenSiActivity.class);
         entry("我的足迹", WoDeZuJiActivity.class);

@@ -42,8 +42,7 @@ public class OilCardAddActivity extends BaseTActivity implements ItemClickListen
     private String type = "0";
     private EditText et_card_num,et_card_num_2,et_phone;
     /**
-     * Filled from the oilCardEditPage response. The edit submit needs its card id and stays
-     * blocked while this is null.
+     * Filled from the oilCardEditPage response. The edit submit stays blocked while this is null.
      */
     OilCardEditPage.DataBean dataBean;
     OilCardPageBean.DataBean.CardDataBean cardDataBean;
@@ -65,7 +64,7 @@ public class OilCardAddActivity extends BaseTActivity implements ItemClickListen
         et_phone = findViewById(R.id.et_phone);
 
         // Presence of the extra, not its value, selects edit mode. The load request below sends
-        // only the token.
+        // the token and the card's id.
         if(getIntent().hasExtra("data")){
             cardDataBean = getIntent().getParcelableExtra("data");
             ((TextView)findViewById(R.id.tv_title)).setText("编辑");
@@ -106,7 +105,7 @@ public class OilCardAddActivity extends BaseTActivity implements ItemClickListen
     private void oilCardEditPage(){
         // If no token is stored, the literal "user_token" is sent.
         String params= RequestUrl.oilCardEditPage("Account", "oilCardEditPage",
-                SPUtils.getString(getContext(), "user_token", "user_token"));
+                SPUtils.getString(getContext(), "user_token", "user_token"), cardDataBean.getCard_id());
         Map<String, String> map = RequestUrl.test(params);
         ProgressDialog.show(OilCardAddActivity.this, "");
         OkHttpUtils.doPost("https://api.app.example/api", map, new OkHttpCallback() {
@@ -184,7 +183,7 @@ public class OilCardAddActivity extends BaseTActivity implements ItemClickListen
         String token = SPUtils.getString(getContext(), "user_token", "user_token");
         String api_name = "iolcardAdd";
         String params;
-        // Edit mode posts oilCardUpdate with the loaded card id. Otherwise iolcardAdd is posted
+        // Edit mode posts oilCardUpdate with the card's id. Otherwise iolcardAdd is posted
         // without an id. Both send the number from the first field only.
         if(getIntent().hasExtra("data")){
             // edit data not loaded yet: fetch it first instead of submitting
@@ -194,7 +193,7 @@ public class OilCardAddActivity extends BaseTActivity implements ItemClickListen
             }
             api_name = "oilCardUpdate";
             params= RequestUrl.oilCardUpdate("Account", api_name, token,
-                    String.valueOf(dataBean.getCard_id()), et_card_num.getText().toString(),
+                    cardDataBean.getCard_id(), et_card_num.getText().toString(),
                     et_phone.getText().toString(),type);
         }else {
             params= RequestUrl.iolcardAdd("Account", api_name, token,
