@@ -374,6 +374,7 @@ class CardActions {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("numbers", fans.size());
+        data.put("parent_mobile", account.referrer);
         data.put("fans_arr", list);
         return ApiServer.ok(data);
     }

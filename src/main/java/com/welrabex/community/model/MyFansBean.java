@@ -24,10 +24,15 @@ public class MyFansBean {
 
     public static class DataBean {
         private int numbers;
+        private String parent_mobile;
         private List<FansArr> fans_arr;
 
         public int getNumbers() {
             return numbers;
+        }
+
+        public String getParent_mobile() {
+            return parent_mobile;
         }
 
         public List<FansArr> getFans_arr() {

@@ -23,7 +23,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * The fans hub: my mobile and my fans count, with the way to my fans list and my invite QR code.
+ * The fans hub: my mobile, my referrer's and my fans count, with the way to my fans list and my invite QR code.
  */
 public class MyFansHomeActivity extends BaseActivity {
     ImageView ivBack;
@@ -52,7 +52,7 @@ public class MyFansHomeActivity extends BaseActivity {
     }
 
     /**
-     * The fans count, from the first page of the fans list.
+     * The fans count and the referrer's mobile, from the first page of the fans list.
      */
     private void initData() {
         Map<String, String> map = RequestUrl.test(RequestUrl.MyFansList("Account", "fansList", SPUtils.getString(this, "user_token", "user_token"), "10", "1"));
@@ -66,7 +66,10 @@ public class MyFansHomeActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 MyFansBean bean = new Gson().fromJson(response.body().string(), MyFansBean.class);
                 if (bean != null && bean.getStatus() == 0) {
-                    runOnUiThread(() -> tv_fans_number.setText("粉丝" + bean.getData().getNumbers() + "人"));
+                    runOnUiThread(() -> {
+                        tv_fans_number.setText("粉丝" + bean.getData().getNumbers() + "人");
+                        tv_parent_mobile.setText("推荐人：" + bean.getData().getParent_mobile());
+                    });
                 }
                 response.close();
             }

@@ -22,4 +22,11 @@ public class MyFansHomeActivityTest extends ServerTest {
         click(activity, R.id.rel_qrcode);
         assertEquals(FenXiangMaActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
     }
+
+    @Test
+    public void showsMyReferrer() {
+        signIn("13800000002");
+        MyFansHomeActivity activity = start(MyFansHomeActivity.class, null);
+        waitFor(() -> "推荐人：13800000001".equals(text(activity, R.id.tv_parent_mobile)));
+    }
 }
