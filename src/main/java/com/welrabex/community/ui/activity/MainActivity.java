@@ -1,6 +1,9 @@
 package com.welrabex.community.ui.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -19,6 +22,16 @@ public class MainActivity extends BaseActivity {
     private final List<String> names = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
 
+    /** WoDeZuJi's 去逛逛 broadcasts "com.welrabex.business" with data "1": open the product list. */
+    private final BroadcastReceiver business = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if ("1".equals(intent.getStringExtra("data"))) {
+                startActivity(new Intent(context, ShangPingLieBiaoActivity.class).putExtra("category_id", "").putExtra("keywords", ""));
+            }
+        }
+    };
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_main;
@@ -36,6 +49,13 @@ public class MainActivity extends BaseActivity {
         ListView list = findViewById(R.id.list_main);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener((parent, view, position, id) -> startActivity(intents.get(position)));
+        registerReceiver(business, new IntentFilter("com.welrabex.business"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(business);
     }
 
     private Intent entry(String name, Class<?> cls) {

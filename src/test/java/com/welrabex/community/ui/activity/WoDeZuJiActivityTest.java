@@ -17,7 +17,6 @@ import com.welrabex.community.ServerTest;
 import com.welrabex.community.model.TypeBean;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -27,7 +26,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -91,14 +89,15 @@ public class WoDeZuJiActivityTest extends ServerTest {
     }
 
     @Test
-    public void goBrowseBroadcastsToTheHomeAndCloses() {
+    public void goBrowseClosesAndTheHomeOpensTheProductList() {
         signIn("13800000001");
+        MainActivity main = start(MainActivity.class, null);
         WoDeZuJiActivity activity = start(WoDeZuJiActivity.class, null);
         click(activity, R.id.tv_add_zuji);
-        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        Intent last = sent.get(sent.size() - 1);
-        assertEquals("com.welrabex.business", last.getAction());
-        assertEquals("1", last.getStringExtra("data"));
         assertTrue(activity.isFinishing());
+        Intent next = waitForNext(main);
+        assertEquals(ShangPingLieBiaoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", next.getStringExtra("category_id"));
+        assertEquals("", next.getStringExtra("keywords"));
     }
 }
