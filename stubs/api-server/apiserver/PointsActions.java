@@ -1,8 +1,9 @@
 /*
  * Stand-in server (see ApiServer), points, wallet and payment: each account's points balances
- * (general, consumption, inventory vouchers), wallet balance, bound bank card, redemption records,
- * sales subsidies and points entries, and the service-fee orders and their payment. Seeded from
- * seed.json "points"; pay passwords are the Store accounts' pay_password.
+ * (general, consumption, inventory vouchers), wallet balance and its movements, offline transfers,
+ * bound bank card, redemption records, sales subsidies and points entries, and the service-fee
+ * orders and their payment. Seeded from seed.json "points"; pay passwords are the Store accounts'
+ * pay_password.
  */
 package apiserver;
 
@@ -48,6 +49,16 @@ public class PointsActions {
         public String createtime;
     }
 
+    /** An offline bank transfer to the receiving account, 0 = pending (not yet checked). */
+    public static class Transfer {
+        public String bank_name;
+        public String user_number;
+        public String money;
+        public String faren_name;
+        public int status;
+        public String createtime;
+    }
+
     public static class Repurchase {
         public String id;
         public String withdraw_sn;
@@ -75,6 +86,8 @@ public class PointsActions {
         public final List<Subsidy> subsidies = new ArrayList<>();
         public final List<Entry> generalEntries = new ArrayList<>();
         public final List<Entry> consumptionEntries = new ArrayList<>();
+        public final List<Entry> balanceEntries = new ArrayList<>();
+        public final List<Transfer> transfers = new ArrayList<>();
     }
 
     public static class Order {
@@ -88,6 +101,8 @@ public class PointsActions {
 
     private final Store store;
     private final JsonObject settings;
+    /** The account offline transfers are paid to (seed.json "points" "transfer_account"). */
+    private final JsonObject transferAccount;
     /** Wallets by account id. */
     public final Map<String, Wallet> wallets = new HashMap<>();
     /** Orders by order_sn. */
@@ -98,6 +113,7 @@ public class PointsActions {
         store = server.store;
         JsonObject seed = server.seed.getAsJsonObject("points");
         settings = seed.getAsJsonObject("settings");
+        transferAccount = seed.getAsJsonObject("transfer_account");
         for (JsonElement element : seed.getAsJsonArray("wallets")) {
             JsonObject w = element.getAsJsonObject();
             Store.Account account = store.byLogin(w.get("mobile").getAsString());
@@ -296,6 +312,32 @@ public class PointsActions {
             data.put("month_date", rows);
             return ApiServer.ok(data);
         }));
+        server.on("Member/BalanceDetails", p -> withAccount(p, (account, wallet) -> {
+            String type = p.getOrDefault("type", "0");
+            List<Entry> rows = new ArrayList<>();
+            for (Entry e : reversed(wallet.balanceEntries)) {
+                if ("0".equals(type) || "1".equals(type) == !e.number.startsWith("-")) {
+                    rows.add(e);
+                }
+            }
+            return ApiServer.ok(page(rows, p));
+        }));
+        server.on("Member/TransferAccount", p -> withAccount(p, (account, wallet) -> ApiServer.ok(transferAccount)));
+        server.on("Member/SubmitTransfer", p -> withAccount(p, (account, wallet) -> {
+            Transfer t = ApiServer.gson.fromJson(ApiServer.gson.toJson(p), Transfer.class);
+            BigDecimal money = parse(t.money);
+            if (t.bank_name == null || t.bank_name.trim().isEmpty() || t.user_number == null || t.user_number.trim().isEmpty()
+                    || t.faren_name == null || t.faren_name.trim().isEmpty() || money == null || money.signum() <= 0) {
+                return ApiServer.fail("请填写完整的转账信息");
+            }
+            t.money = money.setScale(2, RoundingMode.HALF_UP).toPlainString();
+            t.status = 0;
+            t.createtime = now();
+            wallet.transfers.add(t);
+            entry(wallet.balanceEntries, "线下转账（待审核）", money.setScale(2, RoundingMode.HALF_UP));
+            return ApiServer.answer(0, "提交成功，请等待审核", null);
+        }));
+        server.on("Member/TransferRecord", p -> withAccount(p, (account, wallet) -> ApiServer.ok(reversed(wallet.transfers))));
         server.on("Shop/PresentedCount", p -> withAccount(p, (account, wallet) -> {
             BigDecimal amount = parse(p.get("amount"));
             if (amount == null || amount.compareTo(BigDecimal.ONE) < 0) {
@@ -391,6 +433,7 @@ public class PointsActions {
                     return ApiServer.fail("余额不足");
                 }
                 wallet.balance = wallet.balance.subtract(pay);
+                entry(wallet.balanceEntries, "余额支付", pay.negate());
                 settle(order, wallet, "bal");
                 return ApiServer.answer(0, "支付成功", null);
             }
@@ -477,7 +520,8 @@ public class PointsActions {
         r.service_charge = new BigDecimal(setting("service_charge"));
         r.status = status;
         r.createtime = time;
-        r.bank = wallet.bank;
+        // A copy: a later change of the wallet's card leaves the record's card as it was paid to.
+        r.bank = ApiServer.gson.fromJson(ApiServer.gson.toJson(wallet.bank), Bank.class);
         wallet.repurchases.add(r);
     }
 

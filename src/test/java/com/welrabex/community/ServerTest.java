@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -20,6 +21,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import com.welrabex.community.ui.activity.MainActivity;
 import com.welrabex.community.ui.util.SPUtils;
 import com.welrabex.community.ui.util.TextDataUtil;
 
@@ -135,6 +137,17 @@ public abstract class ServerTest {
         SPUtils.saveString(AppContext.getContext(), "mobile", account.mobile);
         SPUtils.saveString(AppContext.getContext(), "shop_id", account.shop_id);
         return account;
+    }
+
+    /** Clicks the home screen's entry with this name and answers the Intent it starts. */
+    protected static Intent homeEntry(MainActivity main, String name) {
+        ListView list = main.findViewById(R.id.list_main);
+        for (int i = 0; ; i++) {
+            if (name.equals(list.getItemAtPosition(i))) {
+                shadowOf(list).performItemClick(i);
+                return shadowOf(main).getNextStartedActivity();
+            }
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {

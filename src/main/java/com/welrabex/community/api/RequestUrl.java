@@ -123,6 +123,14 @@ public class RequestUrl {
         return params(m, a, "user_token", user_token, "id", id);
     }
 
+    public static Map<String, String> BalanceDetails(String m, String a, String user_token, String page, String limit, String type) {
+        return params(m, a, "user_token", user_token, "page", page, "limit", limit, "type", type);
+    }
+
+    public static Map<String, String> SubmitTransfer(String m, String a, String user_token, String bank_name, String user_number, String money, String faren_name) {
+        return params(m, a, "user_token", user_token, "bank_name", bank_name, "user_number", user_number, "money", money, "faren_name", faren_name);
+    }
+
     public static Map<String, String> dyxsbtmx(String m, String a, String user_token, String page, String limit) {
         return params(m, a, "user_token", user_token, "page", page, "limit", limit);
     }

@@ -2,7 +2,7 @@ package com.welrabex.community.model;
 
 import java.util.List;
 
-/** Integral/generalIntegralDetails and Integral/detailedConsumptionPoints: the entries of one points balance. */
+/** Integral/generalIntegralDetails, Integral/detailedConsumptionPoints and Member/BalanceDetails: the entries of one balance. */
 public class IntegralDetailsBean {
     private int status;
     private String msg;

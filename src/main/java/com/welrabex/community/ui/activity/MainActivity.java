@@ -2,14 +2,26 @@ package com.welrabex.community.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.welrabex.community.R;
+import com.welrabex.community.api.OkHttpCallback;
+import com.welrabex.community.api.OkHttpUtils;
+import com.welrabex.community.api.RequestUrl;
 import com.welrabex.community.base.BaseActivity;
+import com.welrabex.community.model.IsSettledBean;
+import com.welrabex.community.model.MineBean;
+import com.welrabex.community.ui.util.SPUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * The home screen: one entry for each screen that no other screen opens.
@@ -18,6 +30,8 @@ public class MainActivity extends BaseActivity {
 
     private final List<String> names = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    private Intent hongbao;
+    private Intent ruzhu;
 
     @Override
     protected int getLayoutId() {
@@ -38,6 +52,49 @@ public class MainActivity extends BaseActivity {
         list.setOnItemClickListener((parent, view, position, id) -> startActivity(intents.get(position)));
     }
 
+    /**
+     * The signed-in member's states, as the missing home page kept them: real name (for 我的红包),
+     * pay password (SPUtils, read by the pay screens) and the shop's audit result (for 入驻结果).
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        String token = SPUtils.getString(this, "user_token", "user_token");
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.personal_center("Member", "MyHome", token)), new OkHttpCallback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e("Main", e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                final MineBean bean = new Gson().fromJson(response.body().string(), MineBean.class);
+                if (bean != null && bean.getStatus() == 0) {
+                    runOnUiThread(() -> {
+                        hongbao.putExtra("trueName", bean.getData().getIs_name_auth());
+                        SPUtils.saveString(MainActivity.this, "is_set_paypwd", String.valueOf(bean.getData().getIs_set_paypwd()));
+                    });
+                }
+                response.close();
+            }
+        });
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.is_settled("Shop", "IsEnter", token)), new OkHttpCallback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e("Main", e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                final IsSettledBean bean = new Gson().fromJson(response.body().string(), IsSettledBean.class);
+                if (bean != null && bean.getStatus() == 0) {
+                    runOnUiThread(() -> ruzhu.putExtra("number", bean.getData().getShop_audit_status()));
+                }
+                response.close();
+            }
+        });
+    }
+
     private Intent entry(String name, Class<?> cls) {
         Intent intent = new Intent(this, cls);
         names.add(name);
@@ -51,15 +108,13 @@ public class MainActivity extends BaseActivity {
         entry("设置支付密码", SetPayPwdActivity.class);
 
         // Points, wallet & payment
-        entry("我的红包", MyPointsActivity.class).putExtra("trueName", 1);
-        entry("我的红包（未实名）", MyPointsActivity.class).putExtra("trueName", 0);
+        hongbao = entry("我的红包", MyPointsActivity.class).putExtra("trueName", 0);
         entry("我的钱包", WoDeQianBaoActivity.class);
         entry("提现成功", WithdrawlSuccessActivity.class);
 
         // Shop owner
         entry("我的店铺", MyShopActivity.class);
-        entry("入驻结果（成功）", SettledFailActivity.class).putExtra("number", 1);
-        entry("入驻结果（失败）", SettledFailActivity.class).putExtra("number", 0);
+        ruzhu = entry("入驻结果", SettledFailActivity.class).putExtra("number", 0);
         entry("店铺二维码", ShopErCodeActivity.class);
         entry("修改礼品店名称", UpdateGiftShopNameActivity.class);
 

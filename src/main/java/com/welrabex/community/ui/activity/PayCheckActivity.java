@@ -1,10 +1,14 @@
 package com.welrabex.community.ui.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,8 +34,10 @@ import okhttp3.Response;
 
 /**
  * Checks the user before a bank card or Alipay account is bound or changed ("from" = bank,
- * bank_update, bank_edit or alipay): an SMS code goes to the bound mobile, and the typed code is
- * handed back as "code" with RESULT_OK; the binding request sends it on.
+ * bank_update, bank_edit or alipay): an SMS code goes to the bound mobile. For bank and
+ * bank_update this screen goes on to the card form (add_bank_card) and sends the code with the
+ * card to Member/SubmitBank; otherwise the typed code is handed back as "code" with RESULT_OK and
+ * the binding request sends it on.
  */
 public class PayCheckActivity extends BaseActivity {
 
@@ -118,8 +124,68 @@ public class PayCheckActivity extends BaseActivity {
             ToastUtil.showLongToast("请输入短信验证码");
             return;
         }
+        String from = getIntent().getStringExtra("from");
+        if ("bank".equals(from) || "bank_update".equals(from)) {
+            add_bank_card(code);
+            return;
+        }
         setResult(RESULT_OK, new Intent().putExtra("code", code).putExtra("from", getIntent().getStringExtra("from")));
         finish();
+    }
+
+    /** The card form of RepurchasePoints' add_bank_card sheet. */
+    private void add_bank_card(String smsCode) {
+        Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.add_bank_card, null);
+        EditText edit_bankcar_number = inflate.findViewById(R.id.edit_bankcar_number);
+        EditText edit_branch = inflate.findViewById(R.id.edit_branch);
+        inflate.findViewById(R.id.iv_withdrawal_close).setOnClickListener(v -> dialog.dismiss());
+        inflate.findViewById(R.id.tv_submit).setOnClickListener(v -> {
+            String bankcard = edit_bankcar_number.getText().toString();
+            String bankplace = edit_branch.getText().toString();
+            if (bankcard.isEmpty()) {
+                ToastUtil.showShortToast("请输入银行卡号");
+            } else if (bankplace.isEmpty()) {
+                ToastUtil.showShortToast("请输入开户支行");
+            } else {
+                submitBank(dialog, bankcard, bankplace, smsCode);
+            }
+        });
+        dialog.setContentView(inflate);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.show();
+    }
+
+    private void submitBank(Dialog dialog, String bankcard, String bankplace, String smsCode) {
+        ProgressDialog.show(this, "");
+        OkHttpUtils.doPost("http://api.community.example/api", RequestUrl.test(RequestUrl.SubmitBank("Member", "SubmitBank",
+                SPUtils.getString(this, "user_token", "user_token"), bankcard, bankplace, smsCode)), new OkHttpCallback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e(TAG, e.getMessage());
+                ProgressDialog.disMiss();
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                ProgressDialog.disMiss();
+                final TypeBean bean = new Gson().fromJson(response.body().string(), TypeBean.class);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (bean.getStatus() == 0) {
+                            ToastUtil.showLongToast("操作成功！");
+                            dialog.dismiss();
+                            finish();
+                        } else {
+                            ToastUtil.showShortToast(bean.getMsg());
+                        }
+                    }
+                });
+                response.close();
+            }
+        });
     }
 
     class TimeCount extends CountDownTimer {

@@ -1,18 +1,36 @@
 package com.welrabex.community.ui.activity;
 
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.util.Log;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.welrabex.community.R;
+import com.welrabex.community.api.OkHttpCallback;
+import com.welrabex.community.api.OkHttpUtils;
+import com.welrabex.community.api.RequestUrl;
 import com.welrabex.community.base.BaseActivity;
+import com.welrabex.community.model.TransferAccountBean;
+import com.welrabex.community.model.TransferRecordBean;
+import com.welrabex.community.model.TypeBean;
+import com.welrabex.community.ui.util.SPUtils;
 import com.welrabex.community.ui.util.ToastUtil;
 import com.welrabex.community.ui.widget.NoScrollGridView;
+import com.welrabex.community.ui.widget.dialog.ProgressDialog;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
- * 线下转账: the form of an offline bank transfer (the bank, account and amount paid from, the legal
- * person's name, the vouchers). No request takes it, so saving checks the form and closes.
+ * 线下转账: shows the receiving account (Member/TransferAccount) and takes the form of an offline
+ * bank transfer (the bank, account and amount paid from, the legal person's name, the vouchers);
+ * saving checks the form and posts it (Member/SubmitTransfer), where it waits for review.
+ * 转账记录 lists the member's transfers (Member/TransferRecord).
  */
 public class XianXiaZhuanZhangActivity extends BaseActivity {
     ImageView ivBack;
@@ -28,6 +46,7 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
     TextView tv_bank_branch;
     TextView tv_bank_number;
     EditText edit_faren_name;
+    private String TAG = "XianXiaZhuanZhang";
 
     @Override
     protected int getLayoutId() {
@@ -44,6 +63,42 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         title.setText("线下转账");
         tv_title_right.setText("转账记录");
+        initData();
+    }
+
+    private String token() {
+        return SPUtils.getString(this, "user_token", "user_token");
+    }
+
+    private void initData() {
+        ProgressDialog.show(this, "");
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.Integral("Member", "TransferAccount", token())), new OkHttpCallback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e(TAG, e.getMessage());
+                ProgressDialog.disMiss();
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                ProgressDialog.disMiss();
+                final TransferAccountBean bean = new Gson().fromJson(response.body().string(), TransferAccountBean.class);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (bean.getStatus() == 0) {
+                            tv_user_name.setText("收款户名：" + bean.getData().getUser_name());
+                            tv_bank_name.setText("收款银行：" + bean.getData().getBank_name());
+                            tv_bank_branch.setText("开户支行：" + bean.getData().getBank_branch());
+                            tv_bank_number.setText("收款账号：" + bean.getData().getBank_number());
+                        } else {
+                            ToastUtil.showShortToast(bean.getMsg());
+                        }
+                    }
+                });
+                response.close();
+            }
+        });
     }
 
     public void back() {
@@ -51,7 +106,38 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
     }
 
     public void go_jilu() {
-        ToastUtil.showShortToast("暂无转账记录");
+        ProgressDialog.show(this, "");
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.Integral("Member", "TransferRecord", token())), new OkHttpCallback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e(TAG, e.getMessage());
+                ProgressDialog.disMiss();
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                ProgressDialog.disMiss();
+                final TransferRecordBean bean = new Gson().fromJson(response.body().string(), TransferRecordBean.class);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (bean.getStatus() != 0) {
+                            ToastUtil.showShortToast(bean.getMsg());
+                        } else if (bean.getData().isEmpty()) {
+                            ToastUtil.showShortToast("暂无转账记录");
+                        } else {
+                            String[] rows = new String[bean.getData().size()];
+                            for (int i = 0; i < rows.length; i++) {
+                                TransferRecordBean.DataBean r = bean.getData().get(i);
+                                rows[i] = r.getCreatetime() + "  " + r.getBank_name() + "  ¥" + r.getMoney() + "  " + (r.getStatus() == 0 ? "待审核" : "已审核");
+                            }
+                            new AlertDialog.Builder(XianXiaZhuanZhangActivity.this).setTitle("转账记录").setItems(rows, null).show();
+                        }
+                    }
+                });
+                response.close();
+            }
+        });
     }
 
     public void save() {
@@ -64,8 +150,36 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
         } else if (edit_faren_name.getText().toString().isEmpty()) {
             ToastUtil.showShortToast("请输入法人姓名");
         } else {
-            ToastUtil.showShortToast("提交成功，请等待审核");
-            finish();
+            submit();
         }
+    }
+
+    private void submit() {
+        ProgressDialog.show(this, "");
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.SubmitTransfer("Member", "SubmitTransfer", token(),
+                edit_bank_name.getText().toString(), edit_user_number.getText().toString(), edit_money.getText().toString(),
+                edit_faren_name.getText().toString())), new OkHttpCallback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e(TAG, e.getMessage());
+                ProgressDialog.disMiss();
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                ProgressDialog.disMiss();
+                final TypeBean bean = new Gson().fromJson(response.body().string(), TypeBean.class);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showShortToast(bean.getMsg());
+                        if (bean.getStatus() == 0) {
+                            finish();
+                        }
+                    }
+                });
+                response.close();
+            }
+        });
     }
 }

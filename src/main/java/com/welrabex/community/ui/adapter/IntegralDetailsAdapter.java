@@ -8,7 +8,7 @@ import com.welrabex.community.model.IntegralDetailsBean;
 
 import java.util.List;
 
-/** The entries of a points balance: what, how many (+/-), when. */
+/** The entries of a points balance or of the wallet balance: what, how many (+/-), when. */
 public class IntegralDetailsAdapter extends RecyclerView.Adapter<RowHolder> {
     private final Context context;
     private final List<IntegralDetailsBean.DataBean> list;

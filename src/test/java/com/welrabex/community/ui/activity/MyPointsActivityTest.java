@@ -1,11 +1,14 @@
 package com.welrabex.community.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.welrabex.community.AppContext;
 import com.welrabex.community.R;
+import com.welrabex.community.ui.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,5 +62,22 @@ public class MyPointsActivityTest extends PointsTest {
         click(unnamed, R.id.line_integral_huigou);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_real_name).performClick();
         assertEquals(RealNameActivity.class.getName(), waitForNext(unnamed).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeAsksForTheRealNameOnlyWhenTheServerHasNone() {
+        signIn("13800000002");
+        MainActivity main = start(MainActivity.class, null);
+        waitFor(() -> "0".equals(SPUtils.getString(AppContext.getContext(), "is_set_paypwd", "is_set_paypwd")));
+        MyPointsActivity unnamed = start(MyPointsActivity.class, homeEntry(main, "我的红包"));
+        click(unnamed, R.id.line_integral_huigou);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_real_name));
+
+        server.store().byLogin("lisi").is_name_auth = 2;
+        MainActivity again = start(MainActivity.class, null);
+        waitFor(() -> homeEntry(again, "我的红包").getIntExtra("trueName", 0) == 2);
+        MyPointsActivity named = start(MyPointsActivity.class, homeEntry(again, "我的红包"));
+        click(named, R.id.line_integral_huigou);
+        assertEquals(RepurchasePointsActivity.class.getName(), waitForNext(named).getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.welrabex.community.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.welrabex.community.AppContext;
 import com.welrabex.community.R;
+import com.welrabex.community.ui.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +30,23 @@ public class RepurchasePointsActivityTest extends PointsTest {
         typePayPassword("112233");
         waitForToast("兑换成功！");
         assertEquals("700.00", points("13800000001").get("general_points").getAsString());
+    }
+
+    @Test
+    public void theHomeScreenKeepsTheServersPayPasswordSoItGoesStraightToThePayDialog() {
+        signIn("13800000001");
+        start(MainActivity.class, null);
+        waitFor(() -> "1".equals(SPUtils.getString(AppContext.getContext(), "is_set_paypwd", "is_set_paypwd")));
+        RepurchasePointsActivity activity = start(RepurchasePointsActivity.class, null);
+        waitFor(() -> text(activity, R.id.tv_choice_num).equals("中国银行(2222)"));
+        type(activity, R.id.edit_balance_money, "300");
+        click(activity, R.id.tv_withdrawal_save);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.in_pay) != null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // the next account on the phone has none: it does not inherit the flag
+        signIn("13800000002");
+        start(MainActivity.class, null);
+        waitFor(() -> "0".equals(SPUtils.getString(AppContext.getContext(), "is_set_paypwd", "is_set_paypwd")));
     }
 
     @Test

@@ -31,6 +31,16 @@ public class RepurchaseRecordsActivityTest extends PointsTest {
     }
 
     @Test
+    public void aRecordKeepsTheCardItWasPaidTo() {
+        signIn("13800000001");
+        String code = server.store().sendSms("13800000001", "paypwd");
+        post("m=Member&a=SubmitBank&bankcard=6222000033334444&bankplace=" + enc("上海浦东支行") + "&code=" + code + "&user_token=" + token("13800000001"));
+        BuyBackDetailsActivity details = start(BuyBackDetailsActivity.class, new Intent().putExtra("id", "2"));
+        waitFor(() -> "6217000011112222".equals(text(details, R.id.tv_buy_car)));
+        assertEquals("北京海淀支行", text(details, R.id.tv_buy_zhub));
+    }
+
+    @Test
     public void anotherAccountsRecordIsNotShown() {
         signIn("13800000002");
         BuyBackDetailsActivity details = start(BuyBackDetailsActivity.class, new Intent().putExtra("id", "2"));

@@ -18,6 +18,8 @@ import com.welrabex.community.model.LoginBean;
 import com.welrabex.community.utils.SpUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -91,6 +93,31 @@ public class SettingActivityTest extends AccountTest {
         waitFor(() -> !dialog.isShowing());
         assertEquals("13800000001", server.store().byLogin("zhangsan").alipay_account);
         assertEquals("张三", server.store().byLogin("zhangsan").alipay_name);
+    }
+
+    @Test
+    public void aNewAccountBindsABankCardAndSeesIt() {
+        server.store().add("13900000009", "123456", "");
+        String token = signIn("13900000009").token;
+        post("m", "Member", "a", "RealName", "truename", "王五", "id_card", "11010119900101123X", "user_token", token);
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity activity = controller.get();
+        waitFor(() -> "认证中".equals(text(activity, R.id.tv_true_name_type)));
+        click(activity, R.id.rel_user_info);
+        PayCheckActivity check = start(PayCheckActivity.class, waitForNext(activity));
+        type(check, R.id.edit_tuwen_code, captcha());
+        click(check, R.id.tv_check_sms);
+        waitForToast("获取验证码成功");
+        type(check, R.id.edit_check_code, sms("13900000009", "paypwd"));
+        click(check, R.id.btn_check_save);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edit_bankcar_number)).setText("6222000055556666");
+        ((EditText) sheet.findViewById(R.id.edit_branch)).setText("上海浦东支行");
+        sheet.findViewById(R.id.tv_submit).performClick();
+        waitForToast("操作成功！");
+        assertTrue(check.isFinishing());
+        controller.pause().resume();
+        waitFor(() -> "尾号6666".equals(text(activity, R.id.tv_idcar_number)));
     }
 
     @Test

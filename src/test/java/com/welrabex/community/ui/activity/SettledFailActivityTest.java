@@ -39,6 +39,15 @@ public class SettledFailActivityTest extends ServerTest {
     }
 
     @Test
+    public void theHomeEntryShowsTheServersResult() {
+        signIn("13800000001");
+        MainActivity main = start(MainActivity.class, null);
+        waitFor(() -> homeEntry(main, "入驻结果").getIntExtra("number", 0) == 1);
+        SettledFailActivity activity = start(SettledFailActivity.class, homeEntry(main, "入驻结果"));
+        waitFor(() -> "恭喜！入驻成功".contentEquals(((TextView) activity.findViewById(R.id.tv_ruzhu_title)).getText()));
+    }
+
+    @Test
     public void aPassedAuditActivatesIntoMyShop() {
         signIn("13800000001");
         SettledFailActivity activity = start(SettledFailActivity.class, new Intent().putExtra("number", 1));
