@@ -29,10 +29,11 @@ import okhttp3.Response;
 
 /**
  * 货款明细: the entries of the goods payment, each completed order in and each withdrawal out
- * (Shop/paymentDetails, newest first); pull to reload.
+ * (Shop/paymentDetails, newest first); pull to reload. The shop's other ledgers extend it with
+ * their own title and action.
  */
 public class PaymentDetailsActivity extends BaseActivity {
-    private String TAG = "PaymentDetailsActivity";
+    private String TAG = getClass().getSimpleName();
     private final List<IntegralDetailsBean.DataBean> list = new ArrayList<>();
     private IntegralDetailsAdapter adapter;
     private TextView tv_ledger_kong;
@@ -51,7 +52,7 @@ public class PaymentDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TextView) findViewById(R.id.title)).setText("货款明细");
+        ((TextView) findViewById(R.id.title)).setText(ledgerTitle());
         findViewById(R.id.ivBack).setOnClickListener(v -> finish());
         tv_ledger_kong = findViewById(R.id.tv_ledger_kong);
         RecyclerView recy = findViewById(R.id.recy_ledger);
@@ -64,9 +65,17 @@ public class PaymentDetailsActivity extends BaseActivity {
         initData();
     }
 
+    protected String ledgerTitle() {
+        return "货款明细";
+    }
+
+    protected String ledgerAction() {
+        return "paymentDetails";
+    }
+
     private void initData() {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shopapp.example/api", RequestUrl.test(RequestUrl.Integral("Shop", "paymentDetails",
+        OkHttpUtils.doPost("https://api.shopapp.example/api", RequestUrl.test(RequestUrl.Integral("Shop", ledgerAction(),
                 SPUtils.getString(this, "user_token", "user_token"))), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.welrabex.community.R;
 import com.welrabex.community.base.BaseActivity;
 
-/** 提现成功: the withdrawal's order number ("orderno" extra); back to the workbench, or withdraw again. */
+/** 提现成功 after a goods-payment withdrawal: its order number ("orderno" extra); back, or withdraw again. */
 public class WithdrawlSuccessActivity extends BaseActivity {
     ImageView ivBack;
     TextView title;
@@ -41,7 +41,7 @@ public class WithdrawlSuccessActivity extends BaseActivity {
     }
 
     public void tv_back_jxtx() {
-        startActivity(new Intent(this, WithdrawalActivity.class));
+        startActivity(new Intent(this, CashWithdrawalActivity.class));
         finish();
     }
 }

@@ -26,7 +26,7 @@ public class WithdrawlSuccessActivityTest extends ServerTest {
 
         WithdrawlSuccessActivity again = start(WithdrawlSuccessActivity.class, result);
         click(again, R.id.tv_back_jxtx);
-        assertEquals(WithdrawalActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CashWithdrawalActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertTrue(again.isFinishing());
     }
 }
