@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -35,7 +36,7 @@ public class GoodsActions {
     private static final Map<ApiServer, GoodsActions> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
 
     private final ApiServer server;
-    private final List<JsonObject> products = new ArrayList<>();
+    final List<JsonObject> products = new ArrayList<>();
     private final Map<String, JsonObject> shops = new LinkedHashMap<>();
     /** Shop id → ids of the accounts that follow it. */
     private final Map<String, Set<String>> followers = new HashMap<>();
@@ -319,11 +320,11 @@ public class GoodsActions {
         if (blank(p.get("name"))) {
             return ApiServer.fail("请输入商品名称");
         }
-        java.math.BigDecimal price;
+        BigDecimal price;
         try {
-            price = new java.math.BigDecimal(p.get("price").trim());
+            price = new BigDecimal(p.get("price").trim());
         } catch (RuntimeException e) {
-            price = java.math.BigDecimal.ZERO;
+            price = BigDecimal.ZERO;
         }
         int stock = number(p.get("stock"), -1);
         if (price.signum() <= 0) {
@@ -336,7 +337,7 @@ public class GoodsActions {
         String id = String.valueOf(1000 + products.size() + 1);
         product.addProperty("id", id);
         product.addProperty("name", p.get("name").trim());
-        product.addProperty("price", price.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        product.addProperty("price", price.setScale(2, RoundingMode.HALF_UP).toPlainString());
         product.addProperty("shop_id", account.shop_id);
         product.addProperty("is_audit", "0");
         JsonObject sku = new JsonObject();

@@ -6,8 +6,6 @@
  */
 package apiserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -375,17 +373,11 @@ public class ShopActions {
         return list;
     }
 
-    /** Products of the shop in the goods seed ("goods"."products"[].shop_id). */
+    /** Products of the shop, as GoodsActions holds them (the seed and the goods the owner added). */
     private int goodsCount(String shopId) {
-        JsonObject goods = server.seed.getAsJsonObject("goods");
-        if (goods == null || !goods.has("products")) {
-            return 0;
-        }
         int count = 0;
-        JsonArray products = goods.getAsJsonArray("products");
-        for (JsonElement product : products) {
-            JsonElement id = product.getAsJsonObject().get("shop_id");
-            if (id != null && shopId.equals(id.getAsString())) {
+        for (JsonObject product : GoodsActions.of(server).products) {
+            if (shopId.equals(product.get("shop_id").getAsString())) {
                 count++;
             }
         }
