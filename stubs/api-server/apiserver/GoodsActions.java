@@ -365,6 +365,7 @@ public class GoodsActions {
             return ApiServer.fail("请输入店铺名称");
         }
         shop.addProperty("name", p.get("name").trim());
+        server.shop.ownShop(p).shop_name = p.get("name").trim();
         if (!blank(p.get("background_image"))) {
             byte[] picture = java.util.Base64.getDecoder().decode(p.get("background_image"));
             String file = account.shop_id + "-bg-" + System.nanoTime() + ".png";
