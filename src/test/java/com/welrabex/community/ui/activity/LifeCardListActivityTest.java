@@ -26,14 +26,7 @@ public class LifeCardListActivityTest extends ServerTest {
 
     /** Opens the home list's entry, waits for the two cards and taps the one in this row. */
     private static Intent tap(String entry, int row) {
-        MainActivity main = start(MainActivity.class, null);
-        ListView home = main.findViewById(R.id.list_main);
-        for (int i = 0; i < home.getCount(); i++) {
-            if (entry.equals(home.getItemAtPosition(i))) {
-                shadowOf(home).performItemClick(i);
-            }
-        }
-        LifeCardListActivity cards = start(LifeCardListActivity.class, shadowOf(main).getNextStartedActivity());
+        LifeCardListActivity cards = start(LifeCardListActivity.class, homeEntry(start(MainActivity.class, null), entry));
         ListView list = cards.findViewById(R.id.lv_life_card);
         waitFor(() -> list.getCount() == 2);
         shadowOf(list).performItemClick(row);
