@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import apiserver.ApiServer;
 import apiserver.Store;
@@ -35,6 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -46,8 +52,16 @@ public abstract class ServerTest {
 
     protected ApiServer server;
 
+    /** What the app's threads threw and nobody caught: on a phone, each one is a crash. */
+    protected final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
+    private HttpServer gateway;
+    /** How many requests the gateway of {@link #answerEveryRequest} has answered. */
+    protected final AtomicInteger gatewayAnswers = new AtomicInteger();
+
     @Before
     public void startServer() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         // Each test is a fresh start of the app: clear the click guards that outlive a test as statics.
         setStatic(TextDataUtil.class, "lastClickTime", 0L);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
@@ -61,8 +75,32 @@ public abstract class ServerTest {
         field.set(null, value);
     }
 
+    /** From now on every request of the app gets this body, as from a gateway's error page. */
+    protected void answerEveryRequest(String body) throws IOException {
+        gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+            gatewayAnswers.incrementAndGet();
+        });
+        gateway.start();
+        System.setProperty("api.host", "http://127.0.0.1:" + gateway.getAddress().getPort());
+    }
+
+    /** Waits until the gateway has answered and the app's callback has had its time. */
+    protected void waitForGatewayAnswer() throws InterruptedException {
+        waitFor(() -> gatewayAnswers.get() > 0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @After
     public void stopServer() {
+        if (gateway != null) {
+            gateway.stop(0);
+        }
         server.stop();
         System.clearProperty("api.host");
     }

@@ -168,7 +168,7 @@ public class AddElectricityCardActivity extends BaseTActivity {
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
 
             }
@@ -206,7 +206,7 @@ public class AddElectricityCardActivity extends BaseTActivity {
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
 
             }
@@ -236,7 +236,7 @@ public class AddElectricityCardActivity extends BaseTActivity {
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

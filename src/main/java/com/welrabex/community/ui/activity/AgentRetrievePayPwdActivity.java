@@ -62,7 +62,7 @@ public class AgentRetrievePayPwdActivity extends BaseActivity {
         // UniqueIdentifierUtil.imei(). Both are appended to the query string as they are.
         String reach_dialog= SPUtils.reach_dialog();
         String ran= UniqueIdentifierUtil.imei();
-        String urls="http://api.example/api/getCaptcha?identifier="+reach_dialog+"&ren="+ran;
+        String urls="https://api.example/api/getCaptcha?identifier="+reach_dialog+"&ren="+ran;
         ImageLoader.getInstance().displayImage(urls,ivRetrieveIt);
     }
     /**

@@ -83,7 +83,7 @@ public class AgentUpdataMobileActivity extends BaseActivity {
     private void updata_tuwen_sms(){
         String token=SPUtils.reach_dialog();
         String imei= UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("http://api.captcha.example/api/getCaptcha?identifier="+token+"&ren="+imei,ivUmobileIt);
+        ImageLoader.getInstance().displayImage("https://api.captcha.example/api/getCaptcha?identifier="+token+"&ren="+imei,ivUmobileIt);
     }
     //保存修改
     @OnClick(R.id.edit_umobile_save)

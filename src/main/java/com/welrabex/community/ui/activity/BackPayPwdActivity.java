@@ -98,7 +98,7 @@ public class BackPayPwdActivity extends BaseActivity {
     private void updata_tuwen_sms() {
         String identifier = SPUtils.reach_dialog();
         String simm = UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("http://api.community.example/api"+ "/getCaptcha?identifier="+identifier+"&ren="+simm,
+        ImageLoader.getInstance().displayImage("https://api.community.example/api"+ "/getCaptcha?identifier="+identifier+"&ren="+simm,
                 iv_tuwen_yanzen);
     }
 
@@ -107,10 +107,10 @@ public class BackPayPwdActivity extends BaseActivity {
         Map<String, String> map = RequestUrl.find_pay_pwd("Member","FindPayPwd",SPUtils.getString(this,"user_token",
                 "user_token"),phoneNum,code);
         ProgressDialog.show(this,"");
-        OkHttpUtils.doPost("http://api.community.example/api", RequestUrl.test(map), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(map), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -146,10 +146,10 @@ public class BackPayPwdActivity extends BaseActivity {
 
             Map<String, String> map = RequestUrl.get_duanxin_code("Base","SendSms","paypwd",mobile,tuwen_code);
             ProgressDialog.show(this, "");
-            OkHttpUtils.doPost("http://api.community.example/api", RequestUrl.test(map), new OkHttpCallback() {
+            OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(map), new OkHttpCallback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                     ProgressDialog.disMiss();
                 }
 

@@ -91,18 +91,18 @@ public class BackPwdActivity extends BaseActivity {
     private void updata_tuwen_sms() {
         String identifier = SPUtils.reach_dialog();
         String simm = UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("http://api.community.example/api"+  "/getCaptcha?identifier="+identifier+"&ren="+simm,
+        ImageLoader.getInstance().displayImage("https://api.community.example/api"+  "/getCaptcha?identifier="+identifier+"&ren="+simm,
                 iv_regist_graphic);
     }
 
 
     private void submintBackPwd(String mobil, String password,String code) {
 
-        OkHttpUtils.doPost("http://api.community.example/api", RequestUrl.test(RequestUrl.forget_pwd("Member", "FindPwd",mobil,password,code)), new Callback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.forget_pwd("Member", "FindPwd",mobil,password,code)), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ProgressDialog.disMiss();
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -110,7 +110,7 @@ public class BackPwdActivity extends BaseActivity {
                 ProgressDialog.disMiss();
                 Gson gson = new Gson();
                     bean = gson.fromJson(response.body().string(), TypeBean.class);
-                    Log.e(TAG + "122=", bean.getMsg());
+                    Log.e(TAG + "122=", String.valueOf(bean.getMsg()));
                 if (bean.getStatus() == 0) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -135,17 +135,17 @@ public class BackPwdActivity extends BaseActivity {
         String token = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         String user_token = SPUtils.getString(this, "user_token", "user_token");
 
-        OkHttpUtils.doPost("http://api.community.example/api", RequestUrl.test(RequestUrl.get_duanxin_code("Base","SendSms","findpwd",mobile,tuwen_code)), new Callback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.get_duanxin_code("Base","SendSms","findpwd",mobile,tuwen_code)), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Gson gson = new Gson();
                 final TypeBean  bean = gson.fromJson(response.body().string(), TypeBean.class);
-                Log.e(TAG + "122=", bean.getMsg());
+                Log.e(TAG + "122=", String.valueOf(bean.getMsg()));
                 if (bean.getStatus() == 0) {
                     runOnUiThread(new Runnable() {
                         @Override

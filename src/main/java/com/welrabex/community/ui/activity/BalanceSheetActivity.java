@@ -93,7 +93,7 @@ public class BalanceSheetActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
                 if (page == 1) {
                     refreshLayout.finishRefresh();

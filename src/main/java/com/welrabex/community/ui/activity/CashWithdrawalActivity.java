@@ -68,7 +68,7 @@ public class CashWithdrawalActivity extends BaseActivity {
                 SPUtils.getString(this, "user_token", "user_token"))), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -138,7 +138,7 @@ public class CashWithdrawalActivity extends BaseActivity {
                 SPUtils.getString(this, "user_token", "user_token"), money, pay_password)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -80,7 +80,7 @@ public class DeliverGoodsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", parameters, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -144,7 +144,7 @@ public class DeliverGoodsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", parameters, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -273,7 +273,7 @@ public class FenXiangMaActivity extends BaseActivity {
             Bitmap bFirst = mDrawable.getBitmap();
             // The stored mobile value becomes the p parameter of the register link encoded in the
             // QR code, together with the logo bitmap.
-            Bitmap qrCodeBitmap = QrCodeUtils.createCode("http://api.community.example/weachat/register/page?p=" + mobile, bFirst);
+            Bitmap qrCodeBitmap = QrCodeUtils.createCode("https://api.community.example/weachat/register/page?p=" + mobile, bFirst);
             iv_qrcode.setImageBitmap(qrCodeBitmap);
         } catch (Exception e) {
             e.printStackTrace();

@@ -102,7 +102,7 @@ public class GiftPointsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -212,7 +212,7 @@ public class GiftPointsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.service.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

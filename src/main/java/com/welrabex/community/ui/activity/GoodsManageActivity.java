@@ -92,10 +92,10 @@ public class GoodsManageActivity extends BaseActivity {
         Map<String, String> map = RequestUrl.test(RequestUrl.shop_goods_list("Shop", "getProductList",
                 getIntent().getStringExtra("shop_id"), "1", "100", etQuery.getText().toString()));
         map.put("is_audit", is_audit);
-        OkHttpUtils.doPost("http://api.shop.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -133,11 +133,11 @@ public class GoodsManageActivity extends BaseActivity {
 
     private void saveGoods(String name, String price, String stock) {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.shop.example/api", RequestUrl.test(RequestUrl.add_goods("Shop", "addProduct",
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.add_goods("Shop", "addProduct",
                 SPUtils.getString(this, "user_token", "user_token"), name, price, stock)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

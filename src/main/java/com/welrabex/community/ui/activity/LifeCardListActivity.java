@@ -72,7 +72,7 @@ public class LifeCardListActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.cardList("Account", a, SPUtils.getString(this, "user_token", "user_token"))), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override

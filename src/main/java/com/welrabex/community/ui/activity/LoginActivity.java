@@ -84,11 +84,11 @@ public class LoginActivity extends BaseActivity {
     private void submit(String username, final String password) {
         Map<String, String> requestMap = null;
         requestMap = RequestUrl.test(RequestUrl.login("Member", "Login", username, password));
-        OkHttpUtils.doPost("http://api.shop.example/api", requestMap, new okhttp3.Callback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", requestMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ProgressDialog.disMiss();
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -225,10 +225,10 @@ public class LoginActivity extends BaseActivity {
         String userToken = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> requestMap = RequestUrl.test(RequestUrl.get_about("Mymine","getAbout",type));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.shop.example/api", requestMap, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", requestMap, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.personal_center("Member", "MyHome", token)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("Main", e.getMessage());
+                Log.e("Main", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.is_settled("Shop", "IsEnter", token)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("Main", e.getMessage());
+                Log.e("Main", String.valueOf(e.getMessage()));
             }
 
             @Override

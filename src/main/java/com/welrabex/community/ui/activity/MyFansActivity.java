@@ -152,7 +152,7 @@ public class MyFansActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 // On a network failure only the log and the dialog change, and the list keeps its
                 // current contents.
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -59,7 +59,7 @@ public class MyFansHomeActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("MyFansHome", e.getMessage());
+                Log.e("MyFansHome", String.valueOf(e.getMessage()));
             }
 
             @Override

@@ -111,7 +111,7 @@ public class OilCardAddActivity extends BaseTActivity implements ItemClickListen
         OkHttpUtils.doPost("https://api.app.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, final IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -205,7 +205,7 @@ public class OilCardAddActivity extends BaseTActivity implements ItemClickListen
         OkHttpUtils.doPost("https://api.app.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, final IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -79,7 +79,7 @@ public class PayCheckActivity extends BaseActivity {
     }
 
     private void updata_tuwen_sms() {
-        ImageLoader.getInstance().displayImage("http://api.community.example/api/getCaptcha?identifier=" + SPUtils.reach_dialog()
+        ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier=" + SPUtils.reach_dialog()
                 + "&ren=" + UniqueIdentifierUtil.imei(), iv_tuwen_yanzen);
     }
 
@@ -90,10 +90,10 @@ public class PayCheckActivity extends BaseActivity {
             return;
         }
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.community.example/api", RequestUrl.test(RequestUrl.get_duanxin_code("Base", "SendSms", "paypwd", mobile, tuwen_code)), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.get_duanxin_code("Base", "SendSms", "paypwd", mobile, tuwen_code)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -159,11 +159,11 @@ public class PayCheckActivity extends BaseActivity {
 
     private void submitBank(Dialog dialog, String bankcard, String bankplace, String smsCode) {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.community.example/api", RequestUrl.test(RequestUrl.SubmitBank("Member", "SubmitBank",
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.SubmitBank("Member", "SubmitBank",
                 SPUtils.getString(this, "user_token", "user_token"), bankcard, bankplace, smsCode)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -115,7 +115,7 @@ public class PurchasePointsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.test(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
              ProgressDialog.disMiss();
             }
 
@@ -160,7 +160,7 @@ public class PurchasePointsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.test(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -158,7 +158,7 @@ public class QiAddActivity extends BaseTActivity {
         OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.test(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -192,7 +192,7 @@ public class QiAddActivity extends BaseTActivity {
         OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.test(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -218,7 +218,7 @@ public class QiAddActivity extends BaseTActivity {
         OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.test(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -85,7 +85,7 @@ public class RegisterActivity extends BaseActivity {
     private void updata_tuwen_sms() {
         String identifier = SPUtils.reach_dialog();
         String ren = UniqueIdentifierUtil.imei();
-        String url = "http://api.community.example/api/getCaptcha?identifier=" + identifier + "&ren=" + ren;
+        String url = "https://api.community.example/api/getCaptcha?identifier=" + identifier + "&ren=" + ren;
         ImageLoader.getInstance().displayImage(url, iv_regist_graphic);
 
     }
@@ -93,17 +93,17 @@ public class RegisterActivity extends BaseActivity {
 
     private void get_tuwen(String tel, String imgs) {
         Map map_params = RequestUrl.get_duanxin_code("Base", "SendSms", "register", tel, imgs);
-        OkHttpUtils.doPost("http://api.community.example/api", RequestUrl.test(map_params), new Callback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(map_params), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 final TypeBean bean = new Gson().fromJson(string, TypeBean.class);
-                Log.e(TAG + "122=", bean.getMsg());
+                Log.e(TAG + "122=", String.valueOf(bean.getMsg()));
                 if (bean.getStatus() == 0) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -136,10 +136,10 @@ public class RegisterActivity extends BaseActivity {
      */
     private void save(String tel, String imgs, String pwd) {
         Map<String, String> mapParams = RequestUrl.regist("Member", "Register", tel, imgs, pwd,referrer );
-        OkHttpUtils.doPost("http://api.community.example/api", RequestUrl.test(mapParams), new Callback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(mapParams), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -179,10 +179,10 @@ public class RegisterActivity extends BaseActivity {
         String user_token = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> map = RequestUrl.test(RequestUrl.get_about("Mymine", "getAbout", type));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.community.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

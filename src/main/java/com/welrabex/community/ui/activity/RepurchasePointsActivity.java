@@ -92,10 +92,10 @@ public class RepurchasePointsActivity extends BaseActivity {
         Map<String, String> params = RequestUrl.test(RequestUrl.PreWithdraw("Integral", "AvailableIntegral",
                 SPUtils.getString(this, "user_token", "user_token"), ""));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.community.example/api", params, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -175,10 +175,10 @@ public class RepurchasePointsActivity extends BaseActivity {
                 "ApplicationForRepurchaseSubmit", SPUtils.getString(this, "user_token", "user_token"),
                 number, bid, pwd));
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.community.example/api", params, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -305,10 +305,10 @@ public class RepurchasePointsActivity extends BaseActivity {
             Map<String, String> params = RequestUrl.test(RequestUrl.SubmitBank("Member", "SubmitBank",
                     SPUtils.getString(this, "user_token", "user_token"), bankcard, bankplace, smsCode));
             ProgressDialog.show(this, "");
-            OkHttpUtils.doPost("http://api.community.example/api", params, new OkHttpCallback() {
+            OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                     ProgressDialog.disMiss();
                 }
 

@@ -148,7 +148,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api",map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
                 // Ends whichever gesture started this request; page 1 means it was a refresh.
                 if (page == 1) {

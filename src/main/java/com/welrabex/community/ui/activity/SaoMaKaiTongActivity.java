@@ -54,7 +54,7 @@ public class SaoMaKaiTongActivity extends BaseActivity {
         try {
             String mobile = SPUtils.getString(this, "mobile", "mobile");
             Bitmap logo = ((BitmapDrawable) getResources().getDrawable(R.mipmap.business_logo)).getBitmap();
-            qrCodeBitmap = QrCodeUtils.createCode("http://api.community.example/weachat/register/page?p=" + mobile, logo);
+            qrCodeBitmap = QrCodeUtils.createCode("https://api.community.example/weachat/register/page?p=" + mobile, logo);
             iv_shop_qr.setImageBitmap(qrCodeBitmap);
         } catch (Exception e) {
             e.printStackTrace();

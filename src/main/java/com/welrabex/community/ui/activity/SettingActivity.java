@@ -136,7 +136,7 @@ public class SettingActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -391,7 +391,7 @@ public class SettingActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -439,7 +439,7 @@ public class SettingActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

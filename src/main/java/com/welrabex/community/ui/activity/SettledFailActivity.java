@@ -98,7 +98,7 @@ public class SettledFailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 //隐藏加载框
                 ProgressDialog.disMiss();
             }
@@ -166,7 +166,7 @@ public class SettledFailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 //隐藏加载框
                 ProgressDialog.disMiss();
             }

@@ -171,7 +171,7 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(goods_list_url), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

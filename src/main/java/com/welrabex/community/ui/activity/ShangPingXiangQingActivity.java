@@ -268,10 +268,10 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         String currentDateTimeString = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         String user_token = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> params = RequestUrl.shangping_det("Goods", "goodsDetails", p_id);
-        OkHttpUtils.doPost("http://api.shop.example/api", RequestUrl.test(params), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -410,10 +410,10 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         token = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> params = RequestUrl.test(RequestUrl.add_zuji("Mymine", "CreateFootprint", token, proudct_id));
         ProgressDialog.show(ShangPingXiangQingActivity.this, "");
-        OkHttpUtils.doPost("http://api.shop.example/api", params, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -601,10 +601,10 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         token = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> params = RequestUrl.test(RequestUrl.join_shopping_car("SupplierOrder", "joinShoppingCar", token, goods_id, sku_id, numer, type,String.valueOf(logistics)));
         ProgressDialog.show(ShangPingXiangQingActivity.this, "");
-        OkHttpUtils.doPost("http://api.shop.example/api", params, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -915,7 +915,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
 
     //分享到微信
     private void wx(){
-        UMWeb web = new UMWeb("http://api.shop.example/share/page?id=" + p_id);
+        UMWeb web = new UMWeb("https://api.shop.example/share/page?id=" + p_id);
         web.setTitle("示例社区");//标题
         web.setThumb(new UMImage(this, urlList.get(0)));  //缩略图
         web.setDescription(shangPingBean.getData().getName());//描述
@@ -968,7 +968,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     private void WXshareImage(final String type) {
         //初始化WXWebpageObject对象，填写分享的网页地址
         WXWebpageObject object = new WXWebpageObject();
-        object.webpageUrl = "http://api.shop.example/share/page?id=" + p_id;
+        object.webpageUrl = "https://api.shop.example/share/page?id=" + p_id;
         //用WXWebpageObject对象初始化一个WXMediaMessage对象
         WXMediaMessage mediaMessage = new WXMediaMessage(object);
         mediaMessage.title = "示例社区";

@@ -179,10 +179,10 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 		testMap = RequestUrl.test(testMap);
 		ProgressDialog.show(this, "");
 
-		OkHttpUtils.doPost("http://api.community.example/api", testMap, new OkHttpCallback() {
+		OkHttpUtils.doPost("https://api.community.example/api", testMap, new OkHttpCallback() {
 			@Override
 			public void onFailure(Call call, IOException e) {
-				Log.e(TAG, e.getMessage());
+				Log.e(TAG, String.valueOf(e.getMessage()));
 				ProgressDialog.disMiss();
 			}
 
@@ -245,10 +245,10 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 		testMap = RequestUrl.test(testMap);
 		ProgressDialog.show(this, "");
 
-		OkHttpUtils.doPost("http://api.community.example/api", testMap, new OkHttpCallback() {
+		OkHttpUtils.doPost("https://api.community.example/api", testMap, new OkHttpCallback() {
 			@Override
 			public void onFailure(Call call, IOException e) {
-				Log.e(TAG, e.getMessage());
+				Log.e(TAG, String.valueOf(e.getMessage()));
 				ProgressDialog.disMiss();
 			}
 

@@ -93,11 +93,11 @@ public class ShopDecorationActivity extends BaseActivity {
             }
         }
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.community.example/api", RequestUrl.test(RequestUrl.shop_decoration("Shop", "decoration",
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.shop_decoration("Shop", "decoration",
                 SPUtils.getString(this, "user_token", "user_token"), name, picture)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -60,7 +60,7 @@ public class ShopErCodeActivity extends BaseActivity {
         tvGifshopName.setText(SPUtils.getString(this, "gift_shop_name", ""));
         String shop_id = SPUtils.getString(this, "shop_id", "shop_id");
         try {
-            codeBitmap = QrCodeUtils.createCode("http://api.shop.example/shop?sid=" + shop_id, null);
+            codeBitmap = QrCodeUtils.createCode("https://api.shop.example/shop?sid=" + shop_id, null);
             iv_shop_ercode.setImageBitmap(codeBitmap);
         } catch (Exception e) {
             Log.e(TAG, String.valueOf(e.getMessage()));
@@ -76,7 +76,7 @@ public class ShopErCodeActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -130,7 +130,7 @@ public class ShopGoodsListActivity extends BaseActivity {
         SPUtils.getString(ShopGoodsListActivity.this, "identifier", UniqueIdentifierUtil.getIMEI(ShopGoodsListActivity.this));
         SPUtils.getString(ShopGoodsListActivity.this, "user_token", "user_token");
         // Requests 10 products per page. For example, page 2 covers items 11–20.
-        OkHttpUtils.doPost("http://api.shop.example/api", RequestUrl.test(RequestUrl.shop_goods_list("Shop", "getProductList", sid, String.valueOf(page), "10", keywords)), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.shop_goods_list("Shop", "getProductList", sid, String.valueOf(page), "10", keywords)), new OkHttpCallback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
@@ -182,7 +182,7 @@ public class ShopGoodsListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
         });

@@ -53,7 +53,7 @@ public class ShopSettingActivity extends BaseActivity {
                 SPUtils.getString(this, "user_token", "user_token"), is_give_inventory)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("ShopSetting", e.getMessage());
+                Log.e("ShopSetting", String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

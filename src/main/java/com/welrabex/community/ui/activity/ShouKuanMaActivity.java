@@ -33,7 +33,7 @@ public class ShouKuanMaActivity extends BaseActivity {
         String shop_id = SPUtils.getString(this, "shop_id", "shop_id");
         try {
             ((ImageView) findViewById(R.id.iv_shoukuanma)).setImageBitmap(
-                    QrCodeUtils.createCode("http://api.shop.example/pay?shop_id=" + shop_id, null));
+                    QrCodeUtils.createCode("https://api.shop.example/pay?shop_id=" + shop_id, null));
         } catch (Exception e) {
             Log.e("ShouKuanMa", String.valueOf(e.getMessage()));
         }

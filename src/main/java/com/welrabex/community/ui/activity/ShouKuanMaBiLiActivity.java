@@ -90,7 +90,7 @@ public class ShouKuanMaBiLiActivity extends BaseActivity {
                 OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         ProgressDialog.disMiss();
                     }
 
@@ -148,7 +148,7 @@ public class ShouKuanMaBiLiActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG,e.getMessage());
+                Log.e(TAG,String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -255,7 +255,7 @@ public class StreePayActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.pay-gateway.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -308,7 +308,7 @@ public class StreePayActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.pay-gateway.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -425,7 +425,7 @@ public class StreePayActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.pay-gateway.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -517,7 +517,7 @@ public class StreePayActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.pay-gateway.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

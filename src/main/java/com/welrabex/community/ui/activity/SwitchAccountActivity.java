@@ -69,11 +69,11 @@ public class SwitchAccountActivity extends BaseActivity {
 
     private void switchTo(final LoginBean.DataBean account) {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.shop.example/api", RequestUrl.test(RequestUrl.login("Member", "Login", account.getMobile(), account.getPassword())), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.login("Member", "Login", account.getMobile(), account.getPassword())), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ProgressDialog.disMiss();
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override

@@ -108,17 +108,17 @@ public class UpdataMobileActivity extends BaseActivity {
     private void updata_tuwen_sms() {
         String identifier = SPUtils.reach_dialog();
         String imei = UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("http://api.service.example/api/getCaptcha?identifier=" + identifier + "&ren=" + imei, iv_tuwen_yanzen);
+        ImageLoader.getInstance().displayImage("https://api.service.example/api/getCaptcha?identifier=" + identifier + "&ren=" + imei, iv_tuwen_yanzen);
     }
     private void get_tuwen(String mobile, String code) {
         String userToken = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> map = RequestUrl.get_duanxin_code("Base", "SendSms", "findmobile", mobile, code);
         map = RequestUrl.test(map);
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("http://api.service.example/api", map, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.service.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -173,10 +173,10 @@ public class UpdataMobileActivity extends BaseActivity {
             Map<String, String> map = RequestUrl.updata_mobile("Member", "AlertMobile", userToken, phone_num, phone_pwd, code);
             map = RequestUrl.test(map);
             ProgressDialog.show(this, "");
-            OkHttpUtils.doPost("http://api.service.example/api", map, new OkHttpCallback() {
+            OkHttpUtils.doPost("https://api.service.example/api", map, new OkHttpCallback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                     ProgressDialog.disMiss();
                 }
 

@@ -143,7 +143,7 @@ public class UpdataPwdActivity extends BaseActivity{
         OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -203,7 +203,7 @@ public class UpdataPwdActivity extends BaseActivity{
         OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

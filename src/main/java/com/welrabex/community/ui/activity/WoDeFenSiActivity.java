@@ -92,7 +92,7 @@ public class WoDeFenSiActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("WoDeFenSi", e.getMessage());
+                Log.e("WoDeFenSi", String.valueOf(e.getMessage()));
             }
 
             @Override

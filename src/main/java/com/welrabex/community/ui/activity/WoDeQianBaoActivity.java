@@ -74,7 +74,7 @@ public class WoDeQianBaoActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.pay-gateway.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -208,7 +208,7 @@ public class WoDeZuJiActivity extends BaseActivity {
                 map, new OkHttpCallback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         ProgressDialog.disMiss();
                     }
 
@@ -271,7 +271,7 @@ public class WoDeZuJiActivity extends BaseActivity {
                 map, new OkHttpCallback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         ProgressDialog.disMiss();
                     }
 

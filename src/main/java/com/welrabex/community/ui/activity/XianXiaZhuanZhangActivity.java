@@ -75,7 +75,7 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.Integral("Member", "TransferAccount", token())), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -110,7 +110,7 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.Integral("Member", "TransferRecord", token())), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -161,7 +161,7 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
                 edit_faren_name.getText().toString())), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -109,7 +109,7 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.example/api", test, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 
@@ -172,7 +172,7 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.example/api", test, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
             }
 

@@ -37,4 +37,17 @@ public class SetPayPwdActivityTest extends AccountTest {
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertEquals("", server.store().byLogin("lisi").pay_password);
     }
+
+    @Test
+    public void aGatewayErrorPageDoesNotCrashTheApp() throws Exception {
+        signIn("13800000002");
+        SetPayPwdActivity activity = start(SetPayPwdActivity.class, null);
+        answerEveryRequest("<html>502 Bad Gateway</html>");
+        type(activity, R.id.passwordInputView, "246810");
+        type(activity, R.id.pwdInputView, "246810");
+        click(activity, R.id.btn_setpay_pwd);
+        waitForGatewayAnswer();
+        assertTrue(crashes.isEmpty());
+        assertFalse(activity.isFinishing());
+    }
 }
