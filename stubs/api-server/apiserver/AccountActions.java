@@ -101,7 +101,7 @@ class AccountActions {
             if (byMobile(mobile) != null) {
                 return ApiServer.fail("该手机号已注册");
             }
-            if (!store.checkSms(account.mobile, "findmobile", p.get("code"))) {
+            if (!store.checkSms(mobile, "findmobile", p.get("code"))) {
                 return ApiServer.fail("短信验证码错误");
             }
             if (account.mobile.equals(account.username)) {
@@ -220,10 +220,11 @@ class AccountActions {
             return ApiServer.fail("图文验证码错误");
         }
         boolean registered = byMobile(mobile) != null;
-        if ("register".equals(type) && registered) {
+        boolean newMobile = "register".equals(type) || "findmobile".equals(type);
+        if (newMobile && registered) {
             return ApiServer.fail("该手机号已注册");
         }
-        if (!"register".equals(type) && !registered) {
+        if (!newMobile && !registered) {
             return ApiServer.fail("该手机号未注册");
         }
         store.sendSms(mobile, type);

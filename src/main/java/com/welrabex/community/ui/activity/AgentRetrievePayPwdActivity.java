@@ -99,7 +99,7 @@ public class AgentRetrievePayPwdActivity extends BaseActivity {
 
         @Override
         public void onFinish() {//计时完毕时触发
-            tvRetrieveGcode.setEnabled(false);
+            tvRetrieveGcode.setEnabled(true);
             tvRetrieveGcode.setText("获取验证码");
         }
 

@@ -131,7 +131,7 @@ public class AgentUpdataMobileActivity extends BaseActivity {
 
         @Override
         public void onFinish() {//计时完毕时触发
-            tvUmobileGcode.setEnabled(false);
+            tvUmobileGcode.setEnabled(true);
             tvUmobileGcode.setText("获取验证码");
         }
 

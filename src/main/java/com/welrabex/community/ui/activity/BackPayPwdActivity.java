@@ -112,6 +112,12 @@ public class BackPayPwdActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showLongToast("当前网络较差，请检查后再试！");
+                    }
+                });
             }
 
             @Override
@@ -250,6 +256,12 @@ public class BackPayPwdActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTimeCount.cancel();
     }
 
     @Override

@@ -103,6 +103,12 @@ public class BackPwdActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 ProgressDialog.disMiss();
                 Log.e(TAG, String.valueOf(e.getMessage()));
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showLongToast("当前网络较差，请检查后再试！");
+                    }
+                });
             }
 
             @Override
@@ -255,6 +261,12 @@ public class BackPwdActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTimeCount.cancel();
     }
 
     @Override

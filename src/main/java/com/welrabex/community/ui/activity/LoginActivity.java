@@ -89,6 +89,12 @@ public class LoginActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 ProgressDialog.disMiss();
                 Log.e(TAG, String.valueOf(e.getMessage()));
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showLongToast("当前网络较差，请检查后再试！");
+                    }
+                });
             }
 
             @Override
@@ -180,7 +186,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
+            onBackPressed();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -190,7 +196,7 @@ public class LoginActivity extends BaseActivity {
         if (is_show) {
             is_show = false;
             iv_login_show.setImageResource(R.mipmap.chakan_hong);
-            edit_login_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            edit_login_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             is_show = true;
             iv_login_show.setImageResource(R.mipmap.chakan_yin);

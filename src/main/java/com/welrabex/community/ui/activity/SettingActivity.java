@@ -332,7 +332,7 @@ public class SettingActivity extends BaseActivity {
      */
     public void out_login() {
         SPUtils.saveString(SettingActivity.this, "user_token", "user_token");
-        SPUtils.saveBoolean(SettingActivity.this, "is_login", true);
+        SPUtils.saveBoolean(SettingActivity.this, "is_login", false);
         SPUtils.saveString(this, "bankcar_id", "bankcar_id");
         SPUtils.saveString(this, "bankcar_num", "bankcar_num");
         SPUtils.saveString(this, "bankcar_name", "bankcar_name");
@@ -350,7 +350,7 @@ public class SettingActivity extends BaseActivity {
     public void logoff() {
         ToastUtil.showShortToast("你的帐号注销已提交");
         SPUtils.saveString(SettingActivity.this, "user_token", "user_token");
-        SPUtils.saveBoolean(SettingActivity.this, "is_login", true);
+        SPUtils.saveBoolean(SettingActivity.this, "is_login", false);
         SPUtils.saveString(this, "bankcar_id", "bankcar_id");
         SPUtils.saveString(this, "bankcar_num", "bankcar_num");
         SPUtils.saveString(this, "bankcar_name", "bankcar_name");
@@ -489,6 +489,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        token = SPUtils.getString(SettingActivity.this, "user_token", "user_token");
         initData();
         MobclickAgent.onResume(this);
     }

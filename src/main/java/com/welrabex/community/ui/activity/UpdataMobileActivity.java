@@ -120,6 +120,12 @@ public class UpdataMobileActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showLongToast("当前网络较差，请检查后再试！");
+                    }
+                });
             }
 
             @Override
@@ -148,6 +154,7 @@ public class UpdataMobileActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     ToastUtil.showShortToast(bean.getMsg());
+                                    updata_tuwen_sms();//图文刷新
                                 }
                             });
                         }
@@ -178,6 +185,12 @@ public class UpdataMobileActivity extends BaseActivity {
                 public void onFailure(Call call, IOException e) {
                     Log.e(TAG, String.valueOf(e.getMessage()));
                     ProgressDialog.disMiss();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showLongToast("当前网络较差，请检查后再试！");
+                        }
+                    });
                 }
 
                 @Override
@@ -196,7 +209,7 @@ public class UpdataMobileActivity extends BaseActivity {
                                     ToastUtil.showLongToast(AppContext.getContext().getResources().getString(R.string.updata_success));
                                     SPUtils.saveString(UpdataMobileActivity.this, "mobile", phone_num);
                                     SPUtils.saveString(UpdataMobileActivity.this, "user_token", "");
-                                    SPUtils.saveBoolean(UpdataMobileActivity.this, "is_login", true);
+                                    SPUtils.saveBoolean(UpdataMobileActivity.this, "is_login", false);
                                     SPUtils.saveString(UpdataMobileActivity.this, "bankcar_num", "bankcar_num");
                                     SPUtils.saveString(UpdataMobileActivity.this, "bankcar_name", "bankcar_name");
                                     Intent intent = new Intent(UpdataMobileActivity.this, LoginActivity.class);
@@ -225,7 +238,7 @@ public class UpdataMobileActivity extends BaseActivity {
     @OnClick(R.id.tv_mobile_sms)
     public void mobile_code() {
         phoneNum = edit_mobile_phone.getText().toString();
-        String mobile = SPUtils.getString(this, "mobile", "mobile");
+        String mobile = phoneNum;
         tuwen_code = edit_regist_tuwen.getText().toString();
         if (!mobile.isEmpty()) {
             if (TextDataUtil.isMobileNO(mobile)) {
@@ -280,6 +293,12 @@ public class UpdataMobileActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTimeCount.cancel();
     }
 
     @Override

@@ -177,6 +177,7 @@ public class UpdataPwdActivity extends BaseActivity{
                             @Override
                             public void run() {
                                 ToastUtil.showShortToast(bean.getMsg());
+                                updata_tuwen_sms();//图文刷新
                             }
                         });
                     }
@@ -225,7 +226,7 @@ public class UpdataPwdActivity extends BaseActivity{
                                 //请求成功，退出当前用户帐号
                                 // 1.清除用户信息
                                SPUtils.saveString(UpdataPwdActivity.this,"user_token","");
-                                SPUtils.saveBoolean(UpdataPwdActivity.this,"is_login",true);
+                                SPUtils.saveBoolean(UpdataPwdActivity.this,"is_login",false);
                                 SPUtils.saveString(UpdataPwdActivity.this,"bankcar_num","bankcar_num");
                                 SPUtils.saveString(UpdataPwdActivity.this,"bankcar_name","bankcar_name");
                                 startActivity(new Intent(UpdataPwdActivity.this, LoginActivity.class));
@@ -323,6 +324,12 @@ public class UpdataPwdActivity extends BaseActivity{
         super.onResume();
         // Must stay paired with MobclickAgent.onPause in onPause for session tracking.
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTimeCount.cancel();
     }
 
     @Override

@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.welrabex.community.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 public class BackPwdActivityTest extends AccountTest {
 
@@ -49,5 +54,18 @@ public class BackPwdActivityTest extends AccountTest {
         waitForToast("短信验证码错误");
         assertFalse(activity.isFinishing());
         assertEquals("654321", server.store().byLogin("lisi").password);
+    }
+
+    @Test
+    public void theCountdownStopsWithTheScreen() {
+        ActivityController<BackPwdActivity> controller = Robolectric.buildActivity(BackPwdActivity.class).setup();
+        BackPwdActivity activity = controller.get();
+        type(activity, R.id.edit_back_phone, "13800000002");
+        type(activity, R.id.edit_regist_tuwen, captcha());
+        click(activity, R.id.iv_back_pwdg);
+        waitFor(() -> text(activity, R.id.iv_back_pwdg).startsWith("重新获取"));
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertTrue(text(activity, R.id.iv_back_pwdg).startsWith("重新获取"));
     }
 }

@@ -99,7 +99,7 @@ public class LoginActivityTest extends ServerTest {
         LoginActivity activity = start(LoginActivity.class, null);
         EditText pwd = activity.findViewById(R.id.edit_login_pwd);
         click(activity, R.id.iv_login_show);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
         click(activity, R.id.iv_login_show);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, pwd.getInputType());
     }

@@ -95,4 +95,18 @@ public class RegisterActivityTest extends AccountTest {
         click(activity, R.id.tv_regist_yinshi);
         assertEquals(server.baseUrl() + "/api/about?type=privacy_agreement", waitForNext(activity).getStringExtra("url"));
     }
+
+    @Test
+    public void anEmptyAnswerToRegisteringIsAFailureNotACrash() throws Exception {
+        RegisterActivity activity = start(RegisterActivity.class, null);
+        answerEveryRequest("");
+        type(activity, R.id.edit_regist_tel, NEW);
+        type(activity, R.id.edit_regist_code, "123456");
+        type(activity, R.id.edit_regist_pwd, "abc12345");
+        ((CheckBox) activity.findViewById(R.id.cb_check)).setChecked(true);
+        click(activity, R.id.tv_regist_save);
+        waitForToast("当前网络较差，请检查后再试！");
+        assertTrue(crashes.isEmpty());
+        assertFalse(activity.isFinishing());
+    }
 }

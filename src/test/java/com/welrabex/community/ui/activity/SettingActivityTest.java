@@ -121,6 +121,17 @@ public class SettingActivityTest extends AccountTest {
     }
 
     @Test
+    public void aLoginMadeFromARowCountsOnReturn() {
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity activity = controller.get();
+        assertEquals(".ui.activity.LoginActivity", opens(activity, R.id.rel_sett_phonen));
+        controller.pause();
+        signIn("13800000001");
+        controller.resume();
+        assertEquals(".ui.activity.UpdataMobileActivity", opens(activity, R.id.rel_sett_phonen));
+    }
+
+    @Test
     public void switchesToACachedAccount() {
         ArrayList<LoginBean.DataBean> cache = new ArrayList<>();
         cache.add(new Gson().fromJson("{\"mobile\":\"13800000001\",\"password\":\"123456\"}", LoginBean.DataBean.class));

@@ -9,12 +9,14 @@ import android.content.Intent;
 import com.welrabex.community.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class UpdataMobileActivityTest extends AccountTest {
 
     private UpdataMobileActivity sendCode() {
         signIn("13800000001");
         UpdataMobileActivity activity = start(UpdataMobileActivity.class, null);
+        type(activity, R.id.edit_mobile_phone, "13700000007");
         type(activity, R.id.edit_regist_tuwen, captcha());
         click(activity, R.id.tv_mobile_sms);
         waitForToast("获取验证码成功");
@@ -26,7 +28,7 @@ public class UpdataMobileActivityTest extends AccountTest {
         UpdataMobileActivity activity = sendCode();
         type(activity, R.id.edit_mobile_pwd, "123456");
         type(activity, R.id.edit_mobile_phone, "13700000007");
-        type(activity, R.id.edit_mobile_code, sms("13800000001", "findmobile"));
+        type(activity, R.id.edit_mobile_code, sms("13700000007", "findmobile"));
         click(activity, R.id.btn_mobile_save);
         assertEquals(LoginActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
         assertEquals("10001", server.store().byLogin("13700000007").id);
@@ -38,7 +40,7 @@ public class UpdataMobileActivityTest extends AccountTest {
     @Test
     public void wrongLoginPasswordOrTakenMobileIsRefused() {
         UpdataMobileActivity activity = sendCode();
-        String code = sms("13800000001", "findmobile");
+        String code = sms("13700000007", "findmobile");
         type(activity, R.id.edit_mobile_pwd, "999999");
         type(activity, R.id.edit_mobile_phone, "13700000007");
         type(activity, R.id.edit_mobile_code, code);
@@ -49,6 +51,17 @@ public class UpdataMobileActivityTest extends AccountTest {
         click(activity, R.id.btn_mobile_save);
         waitForToast("该手机号已注册");
         assertEquals("10001", server.store().byLogin("13800000001").id);
+    }
+
+    @Test
+    public void theCodeGoesToTheNewNumberAndAWrongNumberGetsNone() {
+        signIn("13800000001");
+        UpdataMobileActivity activity = start(UpdataMobileActivity.class, null);
+        type(activity, R.id.edit_mobile_phone, "1370000");
+        type(activity, R.id.edit_regist_tuwen, captcha());
+        click(activity, R.id.tv_mobile_sms);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertNull(sms("13800000001", "findmobile"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welrabex.community.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ public class UpdataPwdActivityTest extends AccountTest {
         assertEquals("secret77", server.store().byLogin("zhangsan").password);
         assertNull(server.store().byLogin("zhangsan").token);
         assertEquals("", saved("user_token"));
+        assertFalse(AppContext.getContext().getSharedPreferences("config", 0).getBoolean("is_login", true));
     }
 
     @Test
