@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            onBackPressed();
+            finish();
             return true;
         }
         return super.onKeyDown(keyCode, event);
