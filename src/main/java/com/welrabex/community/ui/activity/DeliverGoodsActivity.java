@@ -186,6 +186,10 @@ public class DeliverGoodsActivity extends BaseActivity {
 
     }
     public void logisticsCode() {
+        if (expressList == null) {
+            ToastUtil.showLongToast("当前网络较差，请检查后再试！");
+            return;
+        }
         showPickerView();
     }
 

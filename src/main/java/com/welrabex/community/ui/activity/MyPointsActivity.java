@@ -77,9 +77,9 @@ public class MyPointsActivity extends BaseActivity {
     private void initView() {
         title.setText("用户中心");
         Bundle extras = getIntent().getExtras();
-        // Bundle.getInt returns 0 when the key is absent, so a missing "trueName" extra counts as
-        // not authenticated in integral_huigou.
-        is_name_auth = extras.getInt("trueName");
+        // Bundle.getInt returns 0 when the key is absent, so a missing "trueName" extra (or no
+        // extras at all) counts as not authenticated in integral_huigou.
+        is_name_auth = extras == null ? 0 : extras.getInt("trueName");
     }
 
     private void initData() {

@@ -268,14 +268,20 @@ public class MyShopActivity extends BaseActivity {
     @OnClick(R.id.goods_manage_layout)
     public void goodsManage() {
         Intent intent = new Intent(MyShopActivity.this, GoodsManageActivity.class);
-        // Needs shopBean, which is set only after a status-0 load. The other handlers that read
-        // shop_id have the same need.
+        // Needs shopBean, which is set only after a status-0 load; until then the tap does
+        // nothing. The other handlers that read shop_id have the same need.
+        if (shopBean == null) {
+            return;
+        }
         intent.putExtra("shop_id", shopBean.getData().getShop_id());
         startActivity(intent);
     }
 
     @OnClick(R.id.goods_order_layout)
     public void orderAll() {
+        if (shopBean == null) {
+            return;
+        }
         Intent intent = new Intent(MyShopActivity.this, MyShopOrderActivity.class);
         intent.putExtra("shop_id", shopBean.getData().getShop_id());
         startActivity(intent);
@@ -283,6 +289,9 @@ public class MyShopActivity extends BaseActivity {
 
     @OnClick(R.id.rl_dai_fa_huo)
     public void daiFaHuo() {
+        if (shopBean == null) {
+            return;
+        }
         // MerchantOrdersActivity serves three entries, told apart by "status": 1 here, 2 from
         // waitReceive and 3 from returnOrder.
         Intent intent = new Intent(MyShopActivity.this, MerchantOrdersActivity.class);
@@ -293,6 +302,9 @@ public class MyShopActivity extends BaseActivity {
 
     @OnClick(R.id.wait_receive_layout)
     public void waitReceive() {
+        if (shopBean == null) {
+            return;
+        }
         Intent intent = new Intent(MyShopActivity.this, MerchantOrdersActivity.class);
         intent.putExtra("status", 2);
         intent.putExtra("shop_id", shopBean.getData().getShop_id());
@@ -301,6 +313,9 @@ public class MyShopActivity extends BaseActivity {
 
     @OnClick(R.id.sale_service_layout)
     public void returnOrder() {
+        if (shopBean == null) {
+            return;
+        }
         Intent intent = new Intent(MyShopActivity.this, MerchantOrdersActivity.class);
         intent.putExtra("status", 3);
         intent.putExtra("shop_id", shopBean.getData().getShop_id());
@@ -309,6 +324,9 @@ public class MyShopActivity extends BaseActivity {
 
     @OnClick(R.id.ll_bind_wx)
     public void bindWx() {
+        if (shopBean == null) {
+            return;
+        }
         // The URL comes from the last status-0 load; the title passed with it is fixed text.
         String url = shopBean.getData().getMerchant_url();
         Intent intent = new Intent(MyShopActivity.this, WebViewActivity.class);

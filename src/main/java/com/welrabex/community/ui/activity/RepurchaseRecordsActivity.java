@@ -61,8 +61,8 @@ public class RepurchaseRecordsActivity extends BaseActivity {
     private RepurchaseRecordsAdapter recordsAdapter;
     private List<RepurchaseRecordsListBean>  recordsListBeans;
     /**
-     * Status filter, sent as text. It stays -1 until a tab is tapped, so the first load goes out
-     * with "-1".
+     * Status filter, sent as text. -1 means all: it stays -1 until a tab is tapped, so the first
+     * load goes out with "-1", and the 全部 tab sets it back to -1.
      */
     private int status=-1;
 
@@ -150,12 +150,17 @@ public class RepurchaseRecordsActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
-                // Ends whichever gesture started this request; page 1 means it was a refresh.
-                if (page == 1) {
-                    refreshLayout.finishRefresh();
-                } else {
-                    refreshLayout.finishLoadmore();
-                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Ends whichever gesture started this request; page 1 means it was a refresh.
+                        if (page == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            refreshLayout.finishLoadmore();
+                        }
+                    }
+                });
             }
 
             @Override
@@ -224,13 +229,14 @@ public class RepurchaseRecordsActivity extends BaseActivity {
 
 
     /**
-     * Tab handlers highlight the tapped tab, set the status filter and request again.
+     * Tab handlers highlight the tapped tab, set the status filter and request page 1 again.
      */
     public void integral_wu() {
         initBackGround();
         tv_integral_wu.setBackgroundResource(R.color.main_red);
         tv_integral_wu.setTextColor(getResources().getColor(R.color.white));
         status=2;
+        page=1;
         initData();
     }
 
@@ -239,6 +245,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
         tv_integral_yi.setBackgroundResource(R.color.main_red);
         tv_integral_yi.setTextColor(getResources().getColor(R.color.white));
         status=3;
+        page=1;
         initData();
 
     }
@@ -248,6 +255,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
         tv_integral_dai.setBackgroundResource(R.color.main_red);
         tv_integral_dai.setTextColor(getResources().getColor(R.color.white));
         status=0;
+        page=1;
         initData();
     }
 
@@ -255,7 +263,8 @@ public class RepurchaseRecordsActivity extends BaseActivity {
         initBackGround();
         tv_integral_det.setBackgroundResource(R.color.main_red);
         tv_integral_det.setTextColor(getResources().getColor(R.color.white));
-        status=0;
+        status=-1;
+        page=1;
         initData();
     }
     public void back() {

@@ -80,9 +80,9 @@ public class SettledFailActivity extends BaseActivity {
         examineBean = new ExamineBean();
         intent = getIntent();
         Bundle bundle = intent.getExtras();
-        // getInt yields 0 when the key is absent, which selects the failure layout. Missing extras
-        // altogether would throw here.
-        number = bundle.getInt("number");
+        // getInt yields 0 when the key is absent, which selects the failure layout; so do missing
+        // extras altogether.
+        number = bundle == null ? 0 : bundle.getInt("number");
 
     }
 
@@ -130,9 +130,11 @@ public class SettledFailActivity extends BaseActivity {
                                     tv_settfail_info.setVisibility(View.VISIBLE);
                                     tv_fail_info.setVisibility(View.VISIBLE);
                                     tv_ruzhu_title.setText("很遗憾！入驻失败");
-                                    // On failure the remark is read from getData() without a null
-                                    // check.
-                                    tv_settfail_info.setText("原因："+bean.getData().getShop_audit_remark());
+                                    // On failure the remark is read from getData(), which a status-0
+                                    // answer may leave out.
+                                    if (bean.getData() != null) {
+                                        tv_settfail_info.setText("原因："+bean.getData().getShop_audit_remark());
+                                    }
                                 }
                                 // 结果显示后再查入驻状态：审核通过可激活，未通过可查看资料
                                 is_settled();

@@ -72,12 +72,14 @@ public class ShouKuanMaBiLiActivity extends BaseActivity {
 
     /**
      * Sends the typed ratio only if it lies within the loaded bounds, inclusive at both ends. With
-     * limits 5 and 20, both 5 and 20 pass and 21 is rejected.
+     * limits 5 and 20, both 5 and 20 pass and 21 is rejected; with no bounds loaded nothing is sent.
      */
     private void setShouKuanMaBiLi() {
         String number=et_shoukuan_number.getText().toString();
         if (TextUtils.isEmpty(number)){
            ToastUtil.showLongToast("请输入红包码比例");
+        }else if (code_min == null || code_max == null){
+            ToastUtil.showLongToast("当前网络较差，请检查后再试！");
         }else {
             int bili=Integer.parseInt(number);
             // The int is compared against the bounds parsed as doubles, so fractional limits like
@@ -150,6 +152,12 @@ public class ShouKuanMaBiLiActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG,String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showLongToast("当前网络较差，请检查后再试！");
+                    }
+                });
             }
 
             @Override

@@ -354,7 +354,7 @@ public class StreePayActivity extends BaseActivity {
 
     /**
      * Builds the six-digit password dialog used by the "bal" and "shop" routes. zhiFuBean must
-     * already hold the pay-type list because get(0) is read below.
+     * already hold the pay data because options_money is read below.
      */
     private void yaoqin_friend() {
         dialog = new AlertDialog.Builder(this).create();
@@ -383,9 +383,8 @@ public class StreePayActivity extends BaseActivity {
             tv_pay_local.setText("货款支付:");
         }
         String showMoney = money;
-        // Tests the first listed pay type, not the selected one. When that is "bal", options_money
-        // is shown instead of money.
-        if (zhiFuBean.getData().getPay_type().get(0).getCode().equals("bal")) {
+        // Tests the selected pay type. When that is "bal", options_money is shown instead of money.
+        if (payMent.equals("bal")) {
             showMoney = zhiFuBean.getData().getOptions_money() + "";
         }
         tv_pay_money.setText(showMoney + "元");

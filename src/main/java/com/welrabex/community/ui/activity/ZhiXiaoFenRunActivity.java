@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.welrabex.community.R;
 import com.welrabex.community.api.OkHttpCallback;
 import com.welrabex.community.api.OkHttpUtils;
@@ -88,6 +90,14 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
         recy_integral_list.setLayoutManager(new LinearLayoutManager(this));
         dyxsbtmxAdapter = new DyxsbtmxAdapter(this, optionsListBean);
         recy_integral_list.setAdapter(dyxsbtmxAdapter);
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                // The next page of current-month records; the callback appends it.
+                page++;
+                iniDyxsbtmxtData();
+            }
+        });
     }
 
     private void initBackGround() {
@@ -111,6 +121,12 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshLayout.finishLoadmore();
+                    }
+                });
             }
 
             @Override
@@ -138,6 +154,10 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
                                     dyxsbtmxAdapter.Clear();
                                 }
                                 dyxsbtmxAdapter.addList(bean.getData().getOptions_list());
+                                refreshLayout.finishLoadmore();
+                                // Load-more stays enabled only after a full page of 10.
+                                refreshLayout.setEnableLoadmore(bean.getData().getOptions_list() != null
+                                        && bean.getData().getOptions_list().size() == 10);
                                 // The empty placeholder depends on the adapter's total count after
                                 // the add, not on this response alone.
                                 if (dyxsbtmxAdapter.getItemCount() <= 0) {
@@ -152,6 +172,7 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 ToastUtil.showShortToast(bean.getMsg());
+                                refreshLayout.finishLoadmore();
                             }
                         });
                     }
@@ -218,6 +239,8 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
     public void tv_myxsbtmx() {//月销售补贴
         myxsbtAdapter = new MyxsbtAdapter(this, monthDataBea);
         recy_integral_list.setAdapter(myxsbtAdapter);
+        // The months come in one answer, so there is nothing more to load on this tab.
+        refreshLayout.setEnableLoadmore(false);
         // Both tabs are reset to unselected before one is highlighted, so only one ever shows as
         // active.
         initBackGround();

@@ -73,4 +73,14 @@ public class DeliverGoodsActivityTest extends ServerTest {
                 "express_code", "EMS", "express_num", "E1", "remark", "").get("msg").getAsString());
         assertEquals("已发货", stateOf("1007"));
     }
+
+    @Test
+    public void theCourierRowBeforeTheCourierListSaysTheNetworkFailed() throws Exception {
+        signIn("13800000001");
+        answerEveryRequest("<html>502 Bad Gateway</html>");
+        DeliverGoodsActivity activity = start(DeliverGoodsActivity.class, new Intent().putExtra("order_id", "1001"));
+        waitForGatewayAnswer();
+        click(activity, R.id.rl_logisticsCode);
+        waitForToast("当前网络较差，请检查后再试！");
+    }
 }

@@ -80,4 +80,11 @@ public class MyPointsActivityTest extends PointsTest {
         click(named, R.id.line_integral_huigou);
         assertEquals(RepurchasePointsActivity.class.getName(), waitForNext(named).getComponent().getClassName());
     }
+
+    @Test
+    public void opensWithoutExtras() {
+        signIn("13800000001");
+        MyPointsActivity activity = start(MyPointsActivity.class, null);
+        waitFor(() -> "1000.00".equals(text(activity, R.id.tv_points_ty)));
+    }
 }

@@ -1,6 +1,7 @@
 package com.welrabex.community.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -99,5 +100,18 @@ public class MyShopActivityTest extends PointsTest {
         MyShopActivity again = open();
         click(again, R.id.title_right);
         assertEquals(0, shadowOf(again).getNextStartedActivity().getIntExtra("type", -1));
+    }
+
+    @Test
+    public void rowsThatNeedTheShopWaitForItsLoad() throws Exception {
+        signIn("13800000001");
+        answerEveryRequest("<html>502 Bad Gateway</html>");
+        MyShopActivity activity = start(MyShopActivity.class, null);
+        waitForGatewayAnswer();
+        for (int id : new int[]{R.id.goods_manage_layout, R.id.goods_order_layout, R.id.rl_dai_fa_huo,
+                R.id.wait_receive_layout, R.id.sale_service_layout, R.id.ll_bind_wx}) {
+            click(activity, id);
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -1,11 +1,15 @@
 package com.welrabex.community.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welrabex.community.R;
+import com.welrabex.community.ui.util.DESUtil;
 
 import org.junit.Test;
 
@@ -45,5 +49,49 @@ public class RepurchaseRecordsActivityTest extends PointsTest {
         signIn("13800000002");
         BuyBackDetailsActivity details = start(BuyBackDetailsActivity.class, new Intent().putExtra("id", "2"));
         waitForToast("记录不存在");
+    }
+
+    @Test
+    public void theAllTabListsEveryRecordAgain() {
+        signIn("13800000001");
+        RepurchaseRecordsActivity activity = start(RepurchaseRecordsActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.recy_integral_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        click(activity, R.id.tv_integral_dai);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(activity, R.id.tv_integral_det);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void aTabAfterLoadingMoreStartsAtItsFirstPage() throws Exception {
+        signIn("13800000001");
+        String bid = post("m=Integral&a=AvailableIntegral&user_token=" + token("13800000001"))
+                .getAsJsonObject("data").getAsJsonObject("bank").get("bid").getAsString();
+        for (int i = 0; i < 10; i++) {
+            post("m=Integral&a=ApplicationForRepurchaseSubmit&number=100&bid=" + bid + "&user_token=" + token("13800000001")
+                    + "&pay_password=" + enc(DESUtil.encryptDES("112233", "CHANGEME")));
+        }
+        RepurchaseRecordsActivity activity = start(RepurchaseRecordsActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.recy_integral_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadmore();
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        click(activity, R.id.tv_integral_yi);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aFailedRefreshEndsWithoutACrash() throws Exception {
+        signIn("13800000001");
+        RepurchaseRecordsActivity activity = start(RepurchaseRecordsActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.recy_integral_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        answerEveryRequest("<html>502 Bad Gateway</html>");
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        waitForGatewayAnswer();
+        assertTrue(crashes.isEmpty());
+        assertFalse(refresh.isRefreshing());
     }
 }

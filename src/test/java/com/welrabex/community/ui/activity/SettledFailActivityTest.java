@@ -57,4 +57,13 @@ public class SettledFailActivityTest extends ServerTest {
         click(activity, R.id.tv_jihuo);
         assertEquals(MyShopActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
     }
+
+    @Test
+    public void aResultWithoutDataOrFlagStillShowsTheRefusal() throws Exception {
+        signIn("13800000002");
+        answerEveryRequest("{\"status\":0}");
+        SettledFailActivity activity = start(SettledFailActivity.class, null);
+        waitForGatewayAnswer();
+        waitFor(() -> "很遗憾！入驻失败".contentEquals(((TextView) activity.findViewById(R.id.tv_ruzhu_title)).getText()));
+    }
 }

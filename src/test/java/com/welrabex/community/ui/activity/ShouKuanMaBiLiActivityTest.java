@@ -51,4 +51,17 @@ public class ShouKuanMaBiLiActivityTest extends ServerTest {
         assertEquals("请先登录", post("m", "Shop", "a", "updateInfo",
                 "user_token", "nobody", "code_ratio", "10").get("msg").getAsString());
     }
+
+    @Test
+    public void aFailedRangeLoadIsToldAndSaveWaitsForIt() throws Exception {
+        signIn("13800000001");
+        answerEveryRequest("<html>502 Bad Gateway</html>");
+        ShouKuanMaBiLiActivity activity = start(ShouKuanMaBiLiActivity.class, null);
+        waitForGatewayAnswer();
+        waitForToast("当前网络较差，请检查后再试！");
+        ((EditText) activity.findViewById(R.id.et_shoukuan_number)).setText("10");
+        click(activity, R.id.tv_save);
+        assertEquals("当前网络较差，请检查后再试！", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
 }

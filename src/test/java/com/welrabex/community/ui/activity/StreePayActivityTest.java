@@ -14,6 +14,7 @@ import com.welrabex.community.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 public class StreePayActivityTest extends PointsTest {
 
@@ -102,5 +103,20 @@ public class StreePayActivityTest extends PointsTest {
         click(activity, R.id.tv_stree_gopay);
         waitFor(activity::isFinishing);
         assertEquals(false, paid());
+    }
+
+    @Test
+    public void theGoodsPaymentDialogShowsTheMoneyItCharges() throws Exception {
+        signInWithPayPassword("13800000001");
+        answerEveryRequest("{\"status\":0,\"data\":{\"balance\":\"800.00\",\"discount\":\"9\",\"options_money\":\"45.00\",\"pay_type\":["
+                + "{\"code\":\"bal\",\"payid\":\"1\"},{\"code\":\"shop\",\"payid\":\"4\"}]}}");
+        StreePayActivity activity = start(StreePayActivity.class, new Intent().putExtra("activiti", "TiJiaoDingDanActivity")
+                .putExtra("order_sn", "1").putExtra("money", "50.00").putExtra("pay_type", "goods"));
+        waitFor(() -> gatewayAnswers.get() == 2);
+        waitForGatewayAnswer();
+        clickRow(activity.findViewById(R.id.recy_pay), 1);
+        assertEquals("货款¥50.00", text(activity, R.id.tv_stree_gopay));
+        click(activity, R.id.tv_stree_gopay);
+        assertEquals("50.00元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_money)).getText().toString());
     }
 }
