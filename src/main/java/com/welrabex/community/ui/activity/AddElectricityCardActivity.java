@@ -59,10 +59,10 @@ public class AddElectricityCardActivity extends BaseTActivity {
     Switch swDefault;
 
     /**
-     * This is static, so once any instance has parsed the city data it stays true for later
-     * instances in the same process. select_city opens the picker only while it is true.
+     * True once this instance has parsed the city data. select_city opens the picker only while it
+     * is true.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
     /**
      * Created at most once per instance, by the MSG_LOAD_DATA handler.

@@ -40,6 +40,7 @@ import com.welrabex.community.ui.util.SPUtils;
 import com.welrabex.community.ui.widget.dialog.PopWindowUtil;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Shows the user's share code inside a poster. The poster can be saved to the gallery or shared to
@@ -231,13 +232,21 @@ public class FenXiangMaActivity extends BaseActivity {
                 final File f;
                 f = new File(MyBitFile + bitName + ".png");
                 try {
-                    ImageUtils.save(mBitmap, f, Bitmap.CompressFormat.PNG);
+                    if (!ImageUtils.save(mBitmap, f, Bitmap.CompressFormat.PNG)) {
+                        throw new IOException("saving " + f.getPath() + " failed");
+                    }
                     Message msg = Message.obtain();
                     msg.obj = f.getPath();
-                    // Sent only after a successful save; on failure no toast or scan happens.
+                    // Sent only after a successful save; on failure the user is told instead.
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(FenXiangMaActivity.this, "保存失败", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
 
             }

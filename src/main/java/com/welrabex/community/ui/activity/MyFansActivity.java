@@ -66,7 +66,7 @@ public class MyFansActivity extends BaseActivity {
     private String TAG = "PingJiaList";
     /**
      * This is the 1-based page sent as page_code. Refresh resets it to 1, and load-more advances
-     * it before the request.
+     * it before the request; a failed or refused load moves it back.
      */
     private int page = 1;
 
@@ -138,6 +138,7 @@ public class MyFansActivity extends BaseActivity {
         String user_token = SPUtils.getString(MyFansActivity.this, "user_token", "user_token");
         String rownum = "10";
         String page_code = String.valueOf(page);
+        final int requested = page;
 
         Map<String, String> post = RequestUrl.MyFansList(account, action, user_token, rownum, page_code);
 
@@ -150,10 +151,13 @@ public class MyFansActivity extends BaseActivity {
         OkHttpUtils.doPost("https://api.shop.example/api", stringStringMap, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // On a network failure only the log and the dialog change, and the list keeps its
-                // current contents.
+                // On a network failure the list keeps its current contents, and the page is
+                // asked for again on the next load-more.
                 Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
+                if (requested == page && page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -173,6 +177,11 @@ public class MyFansActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // An answer for a page no longer wanted (a refresh came
+                                // meanwhile) is dropped.
+                                if (requested != page) {
+                                    return;
+                                }
                                 tv_total_fans_number.setText("统计(" + myFansBean.getData().getNumbers() + ")人");
                                 // Page 1 replaces the list instead of appending to it, so a
                                 // refresh does not duplicate rows.
@@ -195,6 +204,9 @@ public class MyFansActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (requested == page && page > 1) {
+                                    page--;
+                                }
                                 ToastUtil.showShortToast(myFansBean.getMsg());
 
                             }

@@ -51,10 +51,9 @@ public class QiAddActivity extends BaseTActivity {
     private static final int MSG_LOAD_FAILED = 0x0003;
     private Thread thread;
     /**
-     * Static, so the flag outlives this instance. Once any instance has parsed the city data, the
-     * picker opens for later instances as well.
+     * True once this instance has parsed the city data; the picker opens only then.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
     private List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();

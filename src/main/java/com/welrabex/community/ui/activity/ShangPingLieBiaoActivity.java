@@ -139,7 +139,7 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // page is advanced before the request, so the next call asks for the following
-                // block of 10.
+                // block of 10. A failed or refused load moves it back.
                 page += 1;
                 refreshlayout.finishLoadmore(2000);
                 initData();
@@ -165,6 +165,7 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
 
     private void initData() {
         String identifier = SPUtils.getString(ShangPingLieBiaoActivity.this, "identifier", UniqueIdentifierUtil.getIMEI(ShangPingLieBiaoActivity.this));
+        final int requested = page;
         // Sort state is sent as order plus columns; the 综合 tab sends both empty. Page size is
         // fixed at "10".
         String goods_list_url = RequestUrl.goods_list("Goods", "goodsList", SPUtils.getString(ShangPingLieBiaoActivity.this, "user_token", "user_token"), category_id, keywords, String.valueOf(page), "10", order, columns);
@@ -173,6 +174,9 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
+                if (requested == page && page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -190,6 +194,11 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // An answer for a page no longer wanted (a refresh came
+                                // meanwhile) is dropped.
+                                if (requested != page) {
+                                    return;
+                                }
                                 // Page 1 means a fresh query (pull-to-refresh or a new sort), so
                                 // existing rows are dropped first; any later page is appended to
                                 // what the adapter already holds.
@@ -218,6 +227,9 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (requested == page && page > 1) {
+                                    page--;
+                                }
                                 ToastUtil.showShortToast(bean.getMsg());
                             }
                         });

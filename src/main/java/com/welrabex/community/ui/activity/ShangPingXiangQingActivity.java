@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -234,7 +235,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         msgReceiver = new MsgReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.welrabex.business.procuct");
-        registerReceiver(msgReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(msgReceiver, filter);
     }
 
     @Override
@@ -251,9 +252,9 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         title.setText("商品");
         tv_title2.setText("详情");
         pTitle.setText("商品详情");
-        visiter_id=SPUtils.getString(this,"visiter_id","visiter_id");
-        visiter_name=SPUtils.getString(this,"visiter_name","visiter_name");
-        avatar=SPUtils.getString(this,"avatar","avatar");
+        visiter_id=Uri.encode(SPUtils.getString(this,"visiter_id","visiter_id"));
+        visiter_name=Uri.encode(SPUtils.getString(this,"visiter_name","visiter_name"));
+        avatar=Uri.encode(SPUtils.getString(this,"avatar","avatar"));
 
         intent = getIntent();
         Bundle extras = intent.getExtras();
@@ -298,6 +299,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                                             }
                                             pingBannerAdapter.seclet(urlList);
                                         }
+                                        productName = shangPingBean.getData().getName();
                                         ali_prduct_name.setText(shangPingBean.getData().getName());
                                         tv_product_price.setText("¥" + shangPingBean.getData().getPrice());//商品售价
                                         tv_product_discount.setText("红包支付" + shangPingBean.getData().getDiscount() + "折");//商品折扣
@@ -384,7 +386,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                                         header += sb;
                                         header += "</body>";
                                         header += "</html>";
-                                        wv_shangping_det.loadData(StringUtil.getNewContent(header), "text/html", "UTF-8");
+                                        wv_shangping_det.loadDataWithBaseURL(null, StringUtil.getNewContent(header), "text/html", "UTF-8", null);
                                         Log.e(TAG, header);
                                     }
                                 });
@@ -541,6 +543,9 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         freightGuizeDialog();
     }
     public void go_shop() {
+        if (shangPingBean == null || shangPingBean.getData() == null) {
+            return;
+        }
         SPUtils.saveString(ShangPingXiangQingActivity.this,"SID",shangPingBean.getData().getShop_id());
         Intent intent = new Intent(ShangPingXiangQingActivity.this, ShopActivity.class);
         startActivity(intent);
@@ -803,6 +808,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     @Override
     protected void onResume() {
         super.onResume();
+        token = SPUtils.getString(this, "user_token", "user_token");
         MobclickAgent.onResume(this);
     }
 
@@ -815,7 +821,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(msgReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(msgReceiver);
     }
 
     /**
@@ -825,9 +831,9 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            Log.e(TAG, intent.getExtras().getString("data"));
+            Log.e(TAG, String.valueOf(intent.getStringExtra("data")));
             if (context.getPackageName().equals("com.welrabex.business")) {
-                if (intent.getExtras().getString("data").equals("close")) {
+                if ("close".equals(intent.getStringExtra("data"))) {
                     finish();
                 }
             }
@@ -874,7 +880,13 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
             public void onClick(View v) {
                 popu.setBackgroundAlpha(1f);
                 popu.closePopupWindow();
-                WXshareImage("WXSceneTimeline"); //分享到微信朋友圈
+                //缩略图要从网络下载，不能在主线程
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        WXshareImage("WXSceneTimeline"); //分享到微信朋友圈
+                    }
+                }).start();
             }
         });
     }
@@ -915,8 +927,12 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
 
     //分享到微信
     private void wx(){
+        if (shangPingBean == null || shangPingBean.getData() == null) {
+            return;
+        }
         UMWeb web = new UMWeb("https://api.shop.example/share/page?id=" + p_id);
         web.setTitle("示例社区");//标题
+        if (!urlList.isEmpty())
         web.setThumb(new UMImage(this, urlList.get(0)));  //缩略图
         web.setDescription(shangPingBean.getData().getName());//描述
         new ShareAction(this).withMedia(web)
@@ -966,6 +982,9 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     };
 
     private void WXshareImage(final String type) {
+        if (shangPingBean == null || shangPingBean.getData() == null) {
+            return;
+        }
         //初始化WXWebpageObject对象，填写分享的网页地址
         WXWebpageObject object = new WXWebpageObject();
         object.webpageUrl = "https://api.shop.example/share/page?id=" + p_id;
@@ -975,7 +994,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         mediaMessage.description = shangPingBean.getData().getName();
 
         //生成缩略图
-        Bitmap newBitmap = getBitmap(urlList.get(0));
+        Bitmap newBitmap = urlList.isEmpty() ? null : getBitmap(urlList.get(0));
         if (newBitmap != null) {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(newBitmap, 200, 200, true);
             mediaMessage.setThumbImage(thumbBmp);

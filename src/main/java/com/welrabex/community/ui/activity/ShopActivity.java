@@ -250,6 +250,7 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 			public void onFailure(Call call, IOException e) {
 				Log.e(TAG, String.valueOf(e.getMessage()));
 				ProgressDialog.disMiss();
+				is_clent = is_clent == 0 ? 1 : 0;
 			}
 
 			@Override
@@ -280,6 +281,7 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
+								is_clent = is_clent == 0 ? 1 : 0;
 								ToastUtil.showShortToast(bean.getMsg());
 							}
 						});
@@ -293,6 +295,7 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 	@OnClick(R.id.line_shoucang)
 	public void shop_clent() {
 		if (TextDataUtil.isFastClick()) {
+			token = SPUtils.getString(this, "user_token", "user_token");
 			if (!token.equals("user_token")) {
 				if (is_clent == 0) {
 					is_clent = 1;

@@ -107,7 +107,7 @@ public class ShopGoodsListActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page number advances before the request is sent. With page 3 loaded, the
-                // next load-more asks for page 4.
+                // next load-more asks for page 4. A failed or refused load moves it back.
                 page = page + 1;
                 refreshlayout.finishLoadmore(2000);
                 initData();
@@ -129,6 +129,7 @@ public class ShopGoodsListActivity extends BaseActivity {
     private void initData() {
         SPUtils.getString(ShopGoodsListActivity.this, "identifier", UniqueIdentifierUtil.getIMEI(ShopGoodsListActivity.this));
         SPUtils.getString(ShopGoodsListActivity.this, "user_token", "user_token");
+        final int requested = page;
         // Requests 10 products per page. For example, page 2 covers items 11–20.
         OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.shop_goods_list("Shop", "getProductList", sid, String.valueOf(page), "10", keywords)), new OkHttpCallback() {
             @Override
@@ -143,6 +144,11 @@ public class ShopGoodsListActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // An answer for a page no longer wanted (a refresh came
+                                // meanwhile) is dropped.
+                                if (requested != page) {
+                                    return;
+                                }
                                 // Page 1 wipes earlier rows so a refresh replaces the list instead
                                 // of appending to it.
                                 if (page == 1) {
@@ -172,6 +178,9 @@ public class ShopGoodsListActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (requested == page && page > 1) {
+                                    page--;
+                                }
                                 ToastUtil.showShortToast(bean.getMsg());
                             }
                         });
@@ -184,6 +193,9 @@ public class ShopGoodsListActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
                 ProgressDialog.disMiss();
+                if (requested == page && page > 1) {
+                    page--;
+                }
             }
         });
     }

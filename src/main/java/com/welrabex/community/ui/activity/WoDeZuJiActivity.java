@@ -125,7 +125,7 @@ public class WoDeZuJiActivity extends BaseActivity {
         zuJiGroupAdapter.setOnItemClickListener(new ZuJiGroupAdapter.onItemClickListener() {
             @Override
             public void delete(View v, int position, String days, ZuJiChildAdapter zuJiChildAdapter) {
-                // The confirm dialog is offered only while the last loaded list is non-empty.
+                // The confirm dialog is offered only while the list shows a day.
                 if (zuJiGroupBeen.size()>0){
                     mDialog(days,position,zuJiChildAdapter);
                 }
@@ -152,7 +152,7 @@ public class WoDeZuJiActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(2000);
 
-                // page advances before the request is sent. onFailure leaves it advanced.
+                // page advances before the request is sent. A failed or refused load moves it back.
                 page++;
                 initData();
             }
@@ -201,6 +201,7 @@ public class WoDeZuJiActivity extends BaseActivity {
      */
     private void initData() {
         SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
+        final int requested = page;
         Map<String, String> map = RequestUrl.test(RequestUrl.zuji_list("Mymine", "FootprintList", SPUtils.getString(this, "user_token", "user_token"), String.valueOf(page), "10"));
         // Dismissed in both onFailure and onResponse, so every request path closes it.
         ProgressDialog.show(this, "");
@@ -210,6 +211,9 @@ public class WoDeZuJiActivity extends BaseActivity {
                     public void onFailure(Call call, IOException e) {
                         Log.e(TAG, String.valueOf(e.getMessage()));
                         ProgressDialog.disMiss();
+                        if (requested == page && page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -226,14 +230,17 @@ public class WoDeZuJiActivity extends BaseActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        // An answer for a page no longer wanted (a refresh came
+                                        // meanwhile) is dropped.
+                                        if (requested != page) {
+                                            return;
+                                        }
                                         if (page == 1) {
                                             zuJiGroupAdapter.Clear();
                                         }
 
-                                        // zuJiGroupBeen now refers to this response's list only,
-                                        // not to everything the adapter holds. The delete check in
-                                        // initView() reads its size.
-                                        zuJiGroupBeen = zuJiBean.getData();
+                                        // zuJiGroupBeen stays the adapter's own list, holding
+                                        // every loaded day.
                                         zuJiGroupAdapter.addList(zuJiBean.getData());
                                         // The empty placeholder is visible only when the adapter
                                         // holds no items at all.
@@ -248,6 +255,9 @@ public class WoDeZuJiActivity extends BaseActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (requested == page && page > 1) {
+                                            page--;
+                                        }
                                         ToastUtil.showShortToast(zuJiBean.getMsg());
                                     }
                                 });
@@ -260,8 +270,8 @@ public class WoDeZuJiActivity extends BaseActivity {
     }
 
     /**
-     * Deletes footprints on the server. On success it removes group p from the last loaded data,
-     * refreshes the adapter and reloads the current page.
+     * Deletes footprints on the server. On success it removes group p from the shown days,
+     * refreshes the adapter and reloads from page 1.
      */
     private void delete_zuji(String flag, String trace_id, String date, final int p, final ZuJiChildAdapter zuJiChildAdapter) {
         SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
@@ -286,17 +296,17 @@ public class WoDeZuJiActivity extends BaseActivity {
                                     @Override
                                     public void run() {
 
-                                        for (int i = zuJiBean.getData().get(p).getProduct().size() - 1; i >= 0; i--) {
-                                            zuJiBean.getData().get(p).getProduct().remove(i);
+                                        for (int i = zuJiGroupBeen.get(p).getProduct().size() - 1; i >= 0; i--) {
+                                            zuJiGroupBeen.get(p).getProduct().remove(i);
                                         }
-                                        if (zuJiBean.getData().get(p).getProduct().size() == 0)
-                                            zuJiBean.getData().get(p).getProduct().clear();
-                                        zuJiBean.getData().remove(p);
+                                        if (zuJiGroupBeen.get(p).getProduct().size() == 0)
+                                            zuJiGroupBeen.get(p).getProduct().clear();
+                                        zuJiGroupBeen.remove(p);
                                         zuJiGroupAdapter.notifyDataSetChanged();
-                                        Log.e(TAG, "" + zuJiBean.getData().size());
-                                        // This reload still uses the current page, so when page is
-                                        // above 1 the response is appended instead of replacing
-                                        // the list.
+                                        Log.e(TAG, "" + zuJiGroupBeen.size());
+                                        // The reload starts again at page 1, so its response
+                                        // replaces the list instead of being appended to it.
+                                        page = 1;
                                         initData();
                                         if (zuJiGroupAdapter.getItemCount() > 0) {
                                             line_zuji_kong.setVisibility(View.GONE);

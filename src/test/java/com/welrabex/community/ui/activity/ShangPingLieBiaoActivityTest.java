@@ -86,4 +86,19 @@ public class ShangPingLieBiaoActivityTest extends ServerTest {
         waitForToast("已经到底了！！！");
         assertEquals(android.view.View.VISIBLE, none.findViewById(R.id.line_product_kong).getVisibility());
     }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        ShangPingLieBiaoActivity activity = start(ShangPingLieBiaoActivity.class, list("", ""));
+        RecyclerView products = activity.findViewById(R.id.recy_shop_list);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        waitFor(() -> count(products) == 10);
+        answerEveryRequest("<html>502 Bad Gateway</html>");
+        refresh.autoLoadmore();
+        waitForGatewayAnswer();
+        System.setProperty("api.host", server.baseUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        refresh.autoLoadmore();
+        waitFor(() -> count(products) == 17);
+    }
 }

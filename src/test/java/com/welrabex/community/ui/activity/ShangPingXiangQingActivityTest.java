@@ -1,12 +1,16 @@
 package com.welrabex.community.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -22,6 +26,8 @@ import com.welrabex.community.ui.util.SPUtils;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,6 +65,8 @@ public class ShangPingXiangQingActivityTest extends ServerTest {
         assertEquals("张三的小店", text(activity, R.id.tv_shop_name));
         assertEquals("很甜，包装也好", text(activity, R.id.tv_custom_content));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_server).getVisibility());
+        // The description is HTML text, not a URL-encoded data: URL.
+        assertTrue(shadowOf((WebView) activity.findViewById(R.id.wv_shangping_det)).getLastLoadDataWithBaseURL().data.contains("精选好物，品质保证。"));
 
         String footprints = post("m", "Mymine", "a", "FootprintList", "user_token", account.token, "page", "1", "rownum", "10").toString();
         assertTrue(footprints, footprints.contains("红富士苹果"));
@@ -117,6 +125,46 @@ public class ShangPingXiangQingActivityTest extends ServerTest {
         ShangPingXiangQingActivity activity = open("101");
         skuDialog(activity, R.id.tv_lijie_shop, 0, "1").findViewById(R.id.tv_dialog_buy).performClick();
         assertEquals(LoginActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void signingInMeanwhileLetsTheBuyGoThrough() {
+        ActivityController<ShangPingXiangQingActivity> controller = Robolectric.buildActivity(ShangPingXiangQingActivity.class, new Intent().putExtra("product_id", "107")).setup();
+        ShangPingXiangQingActivity activity = controller.get();
+        waitFor(() -> !text(activity, R.id.ali_prduct_name).isEmpty());
+        signIn("13800000001");
+        controller.pause().resume();
+        skuDialog(activity, R.id.tv_lijie_shop, 1, "3").findViewById(R.id.tv_dialog_buy).performClick();
+        assertEquals(TiJiaoDingDanActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void aBroadcastWithoutDataLeavesTheScreenOpen() {
+        ShangPingXiangQingActivity activity = open("101");
+        activity.sendBroadcast(new Intent("com.welrabex.business.procuct"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void anUnknownProductsShopAndShareDoNothing() {
+        ShangPingXiangQingActivity activity = start(ShangPingXiangQingActivity.class, new Intent().putExtra("product_id", "999"));
+        waitForToast("商品不存在");
+        click(activity, R.id.tv_go_shop);
+        click(activity, R.id.iv_share);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.line_weixin_friend).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void sharesToMomentsAProductWithoutPictures() throws Exception {
+        answerEveryRequest("{\"status\":0,\"msg\":\"成功\",\"data\":{\"group_picture\":[],\"name\":\"无图商品\",\"desc\":\"\",\"reviewList\":{}}}");
+        ShangPingXiangQingActivity activity = open("101");
+        click(activity, R.id.iv_share);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.line_weixin_kongjian).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test

@@ -128,4 +128,13 @@ public class ShopActivityTest extends ServerTest {
         activity.mFragments.get(3).getView().performClick();
         assertEquals(ShopServiceActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
     }
+
+    @Test
+    public void signingInMeanwhileLetsTheFollowGoThrough() {
+        ShopActivity activity = start(ShopActivity.class, null);
+        waitFor(() -> text(activity, R.id.iv_shop_name).equals("张三的小店"));
+        signIn("13800000002");
+        click(activity, R.id.line_shoucang);
+        waitFor(() -> text(activity, R.id.tv_shop_clent).equals("已关注"));
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welrabex.community.R;
 import com.welrabex.community.ServerTest;
 import com.welrabex.community.model.TypeBean;
@@ -25,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import okhttp3.FormBody;
@@ -99,5 +102,29 @@ public class WoDeZuJiActivityTest extends ServerTest {
         assertEquals(ShangPingLieBiaoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", next.getStringExtra("category_id"));
         assertEquals("", next.getStringExtra("keywords"));
+    }
+
+    @Test
+    public void clearsADayOfAnEarlierPageAfterLoadingToTheEnd() {
+        // the seed keeps this account's footprints on 2026-01-01 .. 2026-01-12: two pages
+        signIn("13800000002");
+        WoDeZuJiActivity activity = start(WoDeZuJiActivity.class, null);
+        RecyclerView days = activity.findViewById(R.id.recy_zuji);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        waitFor(() -> GoodsScreens.count(days) == 10);
+        refresh.autoLoadmore();
+        waitFor(() -> GoodsScreens.count(days) == 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        refresh.autoLoadmore();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        waitFor(() -> !spinner.isShowing());
+
+        assertEquals("2026-01-07", ((TextView) GoodsScreens.row(days, 5).findViewById(R.id.tv_zuji_day)).getText().toString());
+        GoodsScreens.row(days, 5).findViewById(R.id.tv_zuji_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tishi_save).performClick();
+        waitFor(() -> GoodsScreens.count(days) == 10);
+        for (int i = 0; i < 10; i++) {
+            assertEquals(String.format("2026-01-%02d", 12 - i - (i >= 5 ? 1 : 0)), ((TextView) GoodsScreens.row(days, i).findViewById(R.id.tv_zuji_day)).getText().toString());
+        }
     }
 }
