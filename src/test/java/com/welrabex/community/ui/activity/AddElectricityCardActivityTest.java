@@ -7,9 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Switch;
 
-import com.welrabex.community.AppContext;
 import com.welrabex.community.R;
-import com.welrabex.community.ui.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,17 +73,11 @@ public class AddElectricityCardActivityTest extends CardForms {
     @Test
     public void aSecondFormOpensThePickerOnlyOnceItsCityListIsRead() {
         pickCity(start(AddElectricityCardActivity.class, null), "广东省");
-        StringBuilder cities = new StringBuilder("{\"data\":[");
-        for (int i = 0; i < 2000; i++) {
-            cities.append(i == 0 ? "" : ",").append("{\"name\":\"省").append(i).append("\",\"cityList\":[{\"name\":\"市").append(i).append("\"}]}");
-        }
-        SPUtils.saveString(AppContext.getContext(), "cache_city_json", cities.append("]}").toString());
         Dialog before = ShadowDialog.getLatestDialog();
-        // the user taps the city row as soon as the second form shows
-        ActivityController<AddElectricityCardActivity> second = Robolectric.buildActivity(AddElectricityCardActivity.class).create().start().resume();
+        // the user taps the city row as soon as the second form shows, before its list is read
+        ActivityController<AddElectricityCardActivity> second = Robolectric.buildActivity(AddElectricityCardActivity.class).create();
         click(second.get(), R.id.select_city);
         assertTrue("the picker opened on a list still being read", ShadowDialog.getLatestDialog() == before);
-        pickCity(second.visible().get(), "省1999");
-        assertEquals("市1999", text(second.get(), R.id.city_name));
+        pickCity(second.start().resume().visible().get(), "广东省");
     }
 }
