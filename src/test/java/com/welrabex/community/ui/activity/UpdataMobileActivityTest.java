@@ -13,12 +13,18 @@ import org.robolectric.shadows.ShadowToast;
 
 public class UpdataMobileActivityTest extends AccountTest {
 
-    private UpdataMobileActivity sendCode() {
+    /** Asks for the change-phone code for this new number. */
+    private UpdataMobileActivity askCode(String newMobile) {
         signIn("13800000001");
         UpdataMobileActivity activity = start(UpdataMobileActivity.class, null);
-        type(activity, R.id.edit_mobile_phone, "13700000007");
+        type(activity, R.id.edit_mobile_phone, newMobile);
         type(activity, R.id.edit_regist_tuwen, captcha());
         click(activity, R.id.tv_mobile_sms);
+        return activity;
+    }
+
+    private UpdataMobileActivity sendCode() {
+        UpdataMobileActivity activity = askCode("13700000007");
         waitForToast("获取验证码成功");
         return activity;
     }
@@ -55,11 +61,7 @@ public class UpdataMobileActivityTest extends AccountTest {
 
     @Test
     public void theCodeGoesToTheNewNumberAndAWrongNumberGetsNone() {
-        signIn("13800000001");
-        UpdataMobileActivity activity = start(UpdataMobileActivity.class, null);
-        type(activity, R.id.edit_mobile_phone, "1370000");
-        type(activity, R.id.edit_regist_tuwen, captcha());
-        click(activity, R.id.tv_mobile_sms);
+        askCode("1370000");
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertNull(sms("13800000001", "findmobile"));
     }
