@@ -158,6 +158,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                         } else {
                             refreshLayout.finishLoadmore();
+                            page--;// the failed page is asked for again on the next load-more
                         }
                     }
                 });
@@ -203,6 +204,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
                                     refreshLayout.finishRefresh();
                                 } else {
                                     refreshLayout.finishLoadmore();
+                                    page--;
                                 }
                             }
                         });
@@ -217,6 +219,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
                                 refreshLayout.finishRefresh();
                             } else {
                                 refreshLayout.finishLoadmore();
+                                page--;
                             }
                         }
                     });

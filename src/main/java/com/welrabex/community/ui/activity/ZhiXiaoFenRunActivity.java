@@ -125,6 +125,9 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
                     @Override
                     public void run() {
                         refreshLayout.finishLoadmore();
+                        if (page > 1) {
+                            page--;// the failed page is asked for again on the next load-more
+                        }
                     }
                 });
             }
@@ -173,6 +176,9 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
                             public void run() {
                                 ToastUtil.showShortToast(bean.getMsg());
                                 refreshLayout.finishLoadmore();
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
                         });
                     }
