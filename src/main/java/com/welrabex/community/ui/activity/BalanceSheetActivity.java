@@ -114,7 +114,7 @@ public class BalanceSheetActivity extends BaseActivity {
                         } else {
                             refreshLayout.finishLoadmore();
                         }
-                        if (bean.getStatus() == 0) {
+                        if (bean != null && bean.getStatus() == 0) {
                             if (page == 1) {
                                 list.clear();
                             }
@@ -122,7 +122,7 @@ public class BalanceSheetActivity extends BaseActivity {
                             refreshLayout.setEnableLoadmore(bean.getData().size() == 10);
                             adapter.notifyDataSetChanged();
                             rel_balance_kong.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                        } else {
+                        } else if (bean != null) {
                             ToastUtil.showShortToast(bean.getMsg());
                         }
                     }

@@ -101,18 +101,20 @@ public class PayCheckActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 final TypeBean bean = new Gson().fromJson(response.body().string(), TypeBean.class);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (bean.getStatus() == 0) {
-                            ToastUtil.showLongToast("获取验证码成功");
-                            mTimeCount.start();
-                        } else {
-                            ToastUtil.showLongToast(bean.getMsg());
-                            updata_tuwen_sms();
+                if (bean != null) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (bean.getStatus() == 0) {
+                                ToastUtil.showLongToast("获取验证码成功");
+                                mTimeCount.start();
+                            } else {
+                                ToastUtil.showLongToast(bean.getMsg());
+                                updata_tuwen_sms();
+                            }
                         }
-                    }
-                });
+                    });
+                }
                 response.close();
             }
         });
@@ -171,18 +173,20 @@ public class PayCheckActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 final TypeBean bean = new Gson().fromJson(response.body().string(), TypeBean.class);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (bean.getStatus() == 0) {
-                            ToastUtil.showLongToast("操作成功！");
-                            dialog.dismiss();
-                            finish();
-                        } else {
-                            ToastUtil.showShortToast(bean.getMsg());
+                if (bean != null) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (bean.getStatus() == 0) {
+                                ToastUtil.showLongToast("操作成功！");
+                                dialog.dismiss();
+                                finish();
+                            } else {
+                                ToastUtil.showShortToast(bean.getMsg());
+                            }
                         }
-                    }
-                });
+                    });
+                }
                 response.close();
             }
         });

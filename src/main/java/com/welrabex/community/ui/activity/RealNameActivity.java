@@ -74,15 +74,17 @@ public class RealNameActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 final TypeBean bean = new Gson().fromJson(response.body().string(), TypeBean.class);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtil.showLongToast(bean.getMsg());
-                        if (bean.getStatus() == 0) {
-                            finish();
+                if (bean != null) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showLongToast(bean.getMsg());
+                            if (bean.getStatus() == 0) {
+                                finish();
+                            }
                         }
-                    }
-                });
+                    });
+                }
                 response.close();
             }
         });

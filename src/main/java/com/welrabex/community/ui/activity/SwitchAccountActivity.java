@@ -80,23 +80,25 @@ public class SwitchAccountActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 final LoginBean bean = new Gson().fromJson(response.body().string(), LoginBean.class);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (bean.getStatus() == 0) {
-                            SPUtils.saveString(SwitchAccountActivity.this, "user_token", bean.getData().getUser_token());
-                            SPUtils.saveString(SwitchAccountActivity.this, "shop_id", bean.getData().getShop_id());
-                            SPUtils.saveString(SwitchAccountActivity.this, "mobile", bean.getData().getMobile());
-                            SPUtils.saveBoolean(SwitchAccountActivity.this, "is_login", true);
-                            ToastUtil.showLongToast(getResources().getString(R.string.login_success));
-                            ScreenManager.getScreenManager().popAllActivityExceptOne(SwitchAccountActivity.class);
-                            startActivity(new Intent(SwitchAccountActivity.this, MainActivity.class).putExtra("tab", 0));
-                            finish();
-                        } else {
-                            ToastUtil.showLongToast(bean.getMsg());
+                if (bean != null) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (bean.getStatus() == 0) {
+                                SPUtils.saveString(SwitchAccountActivity.this, "user_token", bean.getData().getUser_token());
+                                SPUtils.saveString(SwitchAccountActivity.this, "shop_id", bean.getData().getShop_id());
+                                SPUtils.saveString(SwitchAccountActivity.this, "mobile", bean.getData().getMobile());
+                                SPUtils.saveBoolean(SwitchAccountActivity.this, "is_login", true);
+                                ToastUtil.showLongToast(getResources().getString(R.string.login_success));
+                                ScreenManager.getScreenManager().popAllActivityExceptOne(SwitchAccountActivity.class);
+                                startActivity(new Intent(SwitchAccountActivity.this, MainActivity.class).putExtra("tab", 0));
+                                finish();
+                            } else {
+                                ToastUtil.showLongToast(bean.getMsg());
+                            }
                         }
-                    }
-                });
+                    });
+                }
                 response.close();
             }
         });

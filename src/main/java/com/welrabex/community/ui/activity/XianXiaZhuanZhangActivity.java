@@ -83,19 +83,21 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 final TransferAccountBean bean = new Gson().fromJson(response.body().string(), TransferAccountBean.class);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (bean.getStatus() == 0) {
-                            tv_user_name.setText("收款户名：" + bean.getData().getUser_name());
-                            tv_bank_name.setText("收款银行：" + bean.getData().getBank_name());
-                            tv_bank_branch.setText("开户支行：" + bean.getData().getBank_branch());
-                            tv_bank_number.setText("收款账号：" + bean.getData().getBank_number());
-                        } else {
-                            ToastUtil.showShortToast(bean.getMsg());
+                if (bean != null) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (bean.getStatus() == 0) {
+                                tv_user_name.setText("收款户名：" + bean.getData().getUser_name());
+                                tv_bank_name.setText("收款银行：" + bean.getData().getBank_name());
+                                tv_bank_branch.setText("开户支行：" + bean.getData().getBank_branch());
+                                tv_bank_number.setText("收款账号：" + bean.getData().getBank_number());
+                            } else {
+                                ToastUtil.showShortToast(bean.getMsg());
+                            }
                         }
-                    }
-                });
+                    });
+                }
                 response.close();
             }
         });
@@ -118,23 +120,25 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 final TransferRecordBean bean = new Gson().fromJson(response.body().string(), TransferRecordBean.class);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (bean.getStatus() != 0) {
-                            ToastUtil.showShortToast(bean.getMsg());
-                        } else if (bean.getData().isEmpty()) {
-                            ToastUtil.showShortToast("暂无转账记录");
-                        } else {
-                            String[] rows = new String[bean.getData().size()];
-                            for (int i = 0; i < rows.length; i++) {
-                                TransferRecordBean.DataBean r = bean.getData().get(i);
-                                rows[i] = r.getCreatetime() + "  " + r.getBank_name() + "  ¥" + r.getMoney() + "  " + (r.getStatus() == 0 ? "待审核" : "已审核");
+                if (bean != null) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (bean.getStatus() != 0) {
+                                ToastUtil.showShortToast(bean.getMsg());
+                            } else if (bean.getData().isEmpty()) {
+                                ToastUtil.showShortToast("暂无转账记录");
+                            } else {
+                                String[] rows = new String[bean.getData().size()];
+                                for (int i = 0; i < rows.length; i++) {
+                                    TransferRecordBean.DataBean r = bean.getData().get(i);
+                                    rows[i] = r.getCreatetime() + "  " + r.getBank_name() + "  ¥" + r.getMoney() + "  " + (r.getStatus() == 0 ? "待审核" : "已审核");
+                                }
+                                new AlertDialog.Builder(XianXiaZhuanZhangActivity.this).setTitle("转账记录").setItems(rows, null).show();
                             }
-                            new AlertDialog.Builder(XianXiaZhuanZhangActivity.this).setTitle("转账记录").setItems(rows, null).show();
                         }
-                    }
-                });
+                    });
+                }
                 response.close();
             }
         });
@@ -169,15 +173,17 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 final TypeBean bean = new Gson().fromJson(response.body().string(), TypeBean.class);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtil.showShortToast(bean.getMsg());
-                        if (bean.getStatus() == 0) {
-                            finish();
+                if (bean != null) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showShortToast(bean.getMsg());
+                            if (bean.getStatus() == 0) {
+                                finish();
+                            }
                         }
-                    }
-                });
+                    });
+                }
                 response.close();
             }
         });
