@@ -1,12 +1,20 @@
 package com.welrabex.community.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.welrabex.community.AppContext;
 import com.welrabex.community.R;
 import com.welrabex.community.ServerTest;
 import com.welrabex.community.ui.util.SPUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * What the account screens' tests share: the captcha the screen loaded, the SMS code the server
@@ -14,11 +22,38 @@ import com.welrabex.community.ui.util.SPUtils;
  */
 public abstract class AccountTest extends ServerTest {
 
-    /** Waits until the screen has loaded its captcha image, and answers the captcha text. */
+    /**
+     * Waits until the screen shows its captcha image, and answers the captcha text. The image loader
+     * fetches an image twice (once for its size), and each fetch draws a new captcha, so the text
+     * is read only once no image is loading any more.
+     */
     protected String captcha() {
         String identifier = SPUtils.reach_dialog();
-        waitFor(() -> server.store().captchas.containsKey(identifier));
+        waitFor(() -> server.store().captchas.containsKey(identifier) && !loadingImage());
         return server.store().captchas.get(identifier);
+    }
+
+    private static boolean loadingImage() {
+        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (loadingImage(activity.getWindow().getDecorView())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean loadingImage(View view) {
+        if (view instanceof ImageView) {
+            return ImageLoader.getInstance().getLoadingUriForView((ImageView) view) != null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (loadingImage(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     protected String sms(String mobile, String type) {
