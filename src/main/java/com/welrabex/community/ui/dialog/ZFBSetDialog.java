@@ -29,10 +29,10 @@ public class ZFBSetDialog {
 
     public void showDialog(ZFBInfoBean bean) {
         View view = View.inflate(context, R.layout.dialog_zfb_set, null);
-        final EditText edit_zfb_name = (EditText) view.findViewById(R.id.edit_zfb_name);
-        final EditText edit_zfb_account = (EditText) view.findViewById(R.id.edit_zfb_account);
-        TextView tv_zfb_cancel = (TextView) view.findViewById(R.id.tv_zfb_cancel);
-        TextView tv_zfb_sure = (TextView) view.findViewById(R.id.tv_zfb_sure);
+        final EditText edit_zfb_name = view.findViewById(R.id.edit_zfb_name);
+        final EditText edit_zfb_account = view.findViewById(R.id.edit_zfb_account);
+        TextView tv_zfb_cancel = view.findViewById(R.id.tv_zfb_cancel);
+        TextView tv_zfb_sure = view.findViewById(R.id.tv_zfb_sure);
         if (bean != null && bean.getData() != null) {
             edit_zfb_name.setText(bean.getData().getName());
             edit_zfb_account.setText(bean.getData().getAccount());
