@@ -18,7 +18,7 @@ import java.util.List;
 public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.ViewHolder> {
 
     public interface onItemClickListener {
-        void onItemclic(View view, int data, String goods_id);
+        void onItemclic(View view, int position, String goods_id);
     }
 
     private final Context context;

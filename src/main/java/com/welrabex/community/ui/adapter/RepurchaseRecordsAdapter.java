@@ -12,7 +12,7 @@ import java.util.List;
 /** The redemption records: amount, state and time; a click hands on the record's id. */
 public class RepurchaseRecordsAdapter extends RecyclerView.Adapter<RowHolder> {
     public interface onItemClickListener {
-        void onItemclic(View view, int data, String id);
+        void onItemclic(View view, int position, String id);
     }
 
     private final Context context;

@@ -53,7 +53,7 @@ public class ShopProductFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new ProductListAdapter.onItemClickListener() {
             @Override
-            public void onItemclic(View v, int data, String goods_id) {
+            public void onItemclic(View v, int position, String goods_id) {
                 Intent intent = new Intent(getContext(), ShangPingXiangQingActivity.class);
                 intent.putExtra("product_id", goods_id);
                 startActivity(intent);
