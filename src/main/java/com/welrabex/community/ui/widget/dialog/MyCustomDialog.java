@@ -17,14 +17,14 @@ import java.util.List;
 
 /**
  * The SKU dialog of a product (layout shop_tab_dialog): pick a SKU and a number, then add to cart
- * or buy now. The chosen SKU's stock goes to the listener as index (0 = out of stock).
+ * or buy now. The chosen SKU's stock goes to the listener as stock (0 = out of stock).
  */
 public class MyCustomDialog extends Dialog {
 
     public interface InitClickHelp {
-        void addCar(String sku_id, int number, int logistics, String attrName, int index);
+        void addCar(String sku_id, int number, int logistics, String attrName, int stock);
 
-        void shopIng(String sku_id, int number, int logistics, String attrName, int index);
+        void shopIng(String sku_id, int number, int logistics, String attrName, int stock);
     }
 
     private final List<ShangPingBean.DataBean.SkuList> skuList;
