@@ -40,7 +40,7 @@ public class ShopClassFragment extends Fragment {
         view.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new StoreClassificationAdapter(getContext(), new ArrayList<ShopInfoBean.DataBean.CategoryArr>());
         view.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, v, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, v, position) -> {
             ShopInfoBean.DataBean.CategoryArr category = adapter.getData().get(position);
             Intent intent = new Intent(getContext(), ShopGoodsListActivity.class);
             intent.putExtra("sid", sid);
