@@ -297,7 +297,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                                                     urlList.add(shangPingBean.getData().getGroup_picture().get(i));
                                                 }
                                             }
-                                            pingBannerAdapter.seclet(urlList);
+                                            pingBannerAdapter.setUrls(urlList);
                                         }
                                         productName = shangPingBean.getData().getName();
                                         ali_prduct_name.setText(shangPingBean.getData().getName());

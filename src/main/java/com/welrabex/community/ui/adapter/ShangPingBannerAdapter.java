@@ -24,7 +24,7 @@ public class ShangPingBannerAdapter extends PagerAdapter {
     }
 
     /** Shows these pictures instead of the current ones. */
-    public void seclet(List<String> list) {
+    public void setUrls(List<String> list) {
         urls.clear();
         urls.addAll(list);
         notifyDataSetChanged();
