@@ -213,10 +213,10 @@ public class RepurchasePointsActivity extends BaseActivity {
     private void pay_password_dialog() {
         payDialog = new AlertDialog.Builder(this).create();
         View view = View.inflate(this, R.layout.pay_dialog, null);
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_pay_close);
-        TextView tv_pay_money = (TextView) view.findViewById(R.id.tv_pay_money);
-        PasswordInputView in_pay = (PasswordInputView) view.findViewById(R.id.in_pay);
-        TextView tv_back_pwd = (TextView) view.findViewById(R.id.tv_back_pwd);
+        ImageView iv_close = view.findViewById(R.id.iv_pay_close);
+        TextView tv_pay_money = view.findViewById(R.id.tv_pay_money);
+        PasswordInputView in_pay = view.findViewById(R.id.in_pay);
+        TextView tv_back_pwd = view.findViewById(R.id.tv_back_pwd);
         in_pay.addTextChangedListener(textWatcher);
         tv_pay_money.setText(number + "个");
         iv_close.setOnClickListener(new View.OnClickListener() {
@@ -241,11 +241,11 @@ public class RepurchasePointsActivity extends BaseActivity {
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.add_bank_card,
                 null);
-        ImageView iv_withdrawal_close = (ImageView) inflate.findViewById(R.id.iv_withdrawal_close);
-        TextView tv_cardholder = (TextView) inflate.findViewById(R.id.tv_cardholder);
-        EditText edit_bankcar_number = (EditText) inflate.findViewById(R.id.edit_bankcar_number);
-        EditText edit_branch = (EditText) inflate.findViewById(R.id.edit_branch);
-        TextView tv_submit = (TextView) inflate.findViewById(R.id.tv_submit);
+        ImageView iv_withdrawal_close = inflate.findViewById(R.id.iv_withdrawal_close);
+        TextView tv_cardholder = inflate.findViewById(R.id.tv_cardholder);
+        EditText edit_bankcar_number = inflate.findViewById(R.id.edit_bankcar_number);
+        EditText edit_branch = inflate.findViewById(R.id.edit_branch);
+        TextView tv_submit = inflate.findViewById(R.id.tv_submit);
 
 
         if (bankNum != null) {
