@@ -196,7 +196,7 @@ public class SettingActivity extends BaseActivity {
 
                                     // This view is looked up here rather than held in a field like
                                     // the others.
-                                    TextView tv_setting_aliaccount = (TextView) findViewById(R.id.tv_setting_aliaccount);
+                                    TextView tv_setting_aliaccount = findViewById(R.id.tv_setting_aliaccount);
                                     tv_setting_aliaccount.setText(sb.toString());
                                 }
 
