@@ -647,7 +647,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         // 创建对话框
         final Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         View view = LayoutInflater.from(this).inflate(R.layout.shuxin_dialog, null);
-        RecyclerView shuxinRey=(RecyclerView) view.findViewById(R.id.recy_shuxin);
+        RecyclerView shuxinRey=view.findViewById(R.id.recy_shuxin);
         shuxinRey.setLayoutManager(new LinearLayoutManager(this));
         shuxinRey.setAdapter(prodcutShuXinAdapter);
         dialog.setContentView(view);
@@ -677,9 +677,9 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     private void kefuDialog() {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         View parent = View.inflate(this, R.layout.kefu_dialog, null);
-        TextView tv_kefu_shouqian = (TextView) parent.findViewById(R.id.kefu_shouqian);
-        TextView tv_kefu_shouhou = (TextView) parent.findViewById(R.id.kefu_shouhou);
-        TextView tv_kefu_tongyong = (TextView) parent.findViewById(R.id.kefu_tongyong);
+        TextView tv_kefu_shouqian = parent.findViewById(R.id.kefu_shouqian);
+        TextView tv_kefu_shouhou = parent.findViewById(R.id.kefu_shouhou);
+        TextView tv_kefu_tongyong = parent.findViewById(R.id.kefu_tongyong);
 
         tv_kefu_shouqian.setOnClickListener(new View.OnClickListener() {
             @Override
