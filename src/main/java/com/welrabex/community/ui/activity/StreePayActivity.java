@@ -359,11 +359,11 @@ public class StreePayActivity extends BaseActivity {
     private void yaoqin_friend() {
         dialog = new AlertDialog.Builder(this).create();
         View view = View.inflate(this, R.layout.pay_dialog, null);
-        ImageView iv_pay_close = (ImageView) view.findViewById(R.id.iv_pay_close);
-        TextView tv_pay_local = (TextView) view.findViewById(R.id.tv_pay_local);
-        TextView tv_pay_money = (TextView) view.findViewById(R.id.tv_pay_money);
-        PasswordInputView inputView = (PasswordInputView) view.findViewById(R.id.in_pay);
-        TextView tv_back_pwd = (TextView) view.findViewById(R.id.tv_back_pwd);
+        ImageView iv_pay_close = view.findViewById(R.id.iv_pay_close);
+        TextView tv_pay_local = view.findViewById(R.id.tv_pay_local);
+        TextView tv_pay_money = view.findViewById(R.id.tv_pay_money);
+        PasswordInputView inputView = view.findViewById(R.id.in_pay);
+        TextView tv_back_pwd = view.findViewById(R.id.tv_back_pwd);
 
         // The shared textWatcher submits the payment from the typed text. See afterTextChanged.
         inputView.addTextChangedListener(textWatcher);
