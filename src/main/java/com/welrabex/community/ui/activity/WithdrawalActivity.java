@@ -170,11 +170,11 @@ public class WithdrawalActivity extends BaseActivity {
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         //填充对话框的布局
         View inflate = LayoutInflater.from(this).inflate(R.layout.add_bank_card, null);
-        ImageView iv_withdrawal_close= (ImageView) inflate.findViewById(R.id.iv_withdrawal_close);
-        TextView tv_cardholder = (TextView) inflate.findViewById(R.id.tv_cardholder);
-        EditText edit_bankcar_number= (EditText) inflate.findViewById(R.id.edit_bankcar_number);
-        EditText edit_branch= (EditText) inflate.findViewById(R.id.edit_branch);
-        TextView tv_submit = (TextView) inflate.findViewById(R.id.tv_submit);
+        ImageView iv_withdrawal_close= inflate.findViewById(R.id.iv_withdrawal_close);
+        TextView tv_cardholder = inflate.findViewById(R.id.tv_cardholder);
+        EditText edit_bankcar_number= inflate.findViewById(R.id.edit_bankcar_number);
+        EditText edit_branch= inflate.findViewById(R.id.edit_branch);
+        TextView tv_submit = inflate.findViewById(R.id.tv_submit);
         //将布局设置给Dialog
         dialog.setContentView(inflate);
         //获取Dialog所在的窗体
@@ -222,8 +222,8 @@ public class WithdrawalActivity extends BaseActivity {
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         //填充对话框的布局
         View inflate = LayoutInflater.from(this).inflate(R.layout.add_choice_card, null);
-        ImageView iv_withdrawal_close= (ImageView) inflate.findViewById(R.id.iv_withdrawal_close);
-        RecyclerView recy_choice_list = (RecyclerView) inflate.findViewById(R.id.recy_choice_list);
+        ImageView iv_withdrawal_close= inflate.findViewById(R.id.iv_withdrawal_close);
+        RecyclerView recy_choice_list = inflate.findViewById(R.id.recy_choice_list);
         recy_choice_list.setLayoutManager(new LinearLayoutManager(this));
         withdrawalChoiceAdapter=new WithdrawalChoiceAdapter(this,list);
         recy_choice_list.setAdapter(withdrawalChoiceAdapter);
@@ -265,10 +265,10 @@ public class WithdrawalActivity extends BaseActivity {
         payDialog = new AlertDialog.Builder (this).create();
         //填充自定义的布局
         View inflate = View.inflate(this, R.layout.pay_dialog, null);
-        ImageView iv_pay_close = (ImageView) inflate.findViewById(R.id.iv_pay_close);
-        TextView tv_pay_money = (TextView) inflate.findViewById(R.id.tv_pay_money);
-        PasswordInputView pay_in = (PasswordInputView) inflate.findViewById(R.id.in_pay);
-        TextView tv_back_pwd = (TextView) inflate.findViewById(R.id.tv_back_pwd);
+        ImageView iv_pay_close = inflate.findViewById(R.id.iv_pay_close);
+        TextView tv_pay_money = inflate.findViewById(R.id.tv_pay_money);
+        PasswordInputView pay_in = inflate.findViewById(R.id.in_pay);
+        TextView tv_back_pwd = inflate.findViewById(R.id.tv_back_pwd);
         pay_in.addTextChangedListener(textWatcher);
         tv_pay_money.setText(TextDataUtil.decimalPoint(Float.parseFloat(balance_money+""))+"元");
 
