@@ -166,9 +166,9 @@ public class WoDeZuJiActivity extends BaseActivity {
     public void mDialog(final String days, final int p, final ZuJiChildAdapter zuJiChildAdapter) {
         final AlertDialog dialog = new AlertDialog.Builder(WoDeZuJiActivity.this).create();
         View view = View.inflate(this, R.layout.tishi_dialog, null);// 获取自定义布局
-        TextView tv_tishi_quxiao = (TextView) view.findViewById(R.id.tv_tishi_quxiao);
-        TextView tv_tishi_save = (TextView) view.findViewById(R.id.tv_tishi_save);
-        TextView tv_tishi_title = (TextView) view.findViewById(R.id.tv_tishi_title);
+        TextView tv_tishi_quxiao = view.findViewById(R.id.tv_tishi_quxiao);
+        TextView tv_tishi_save = view.findViewById(R.id.tv_tishi_save);
+        TextView tv_tishi_title = view.findViewById(R.id.tv_tishi_title);
         tv_tishi_title.setText("确定要清除" + days + "的所有足迹？");
         tv_tishi_save.setOnClickListener(new View.OnClickListener() {
             @Override
