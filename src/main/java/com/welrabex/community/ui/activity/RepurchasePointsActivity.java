@@ -233,7 +233,7 @@ public class RepurchasePointsActivity extends BaseActivity {
         });
         payDialog.setView(view);
         payDialog.show();
-        payDialog.getWindow().setLayout(-2, -2);
+        payDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
 
