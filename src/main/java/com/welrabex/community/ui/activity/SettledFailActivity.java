@@ -89,9 +89,9 @@ public class SettledFailActivity extends BaseActivity {
     private void shenhe_info() {
         String deviceId = UniqueIdentifierUtil.getIMEI(SettledFailActivity.this);
         SPUtils.getString(SettledFailActivity.this, "identifier", deviceId);
-        String user_id = SPUtils.getString(SettledFailActivity.this, "user_token", "user_token");
-        String regex = RequestUrl.examine_info("Shop", "EnterCheck", user_id);
-        final Map<String, String> params = RequestUrl.test(regex);
+        String token = SPUtils.getString(SettledFailActivity.this, "user_token", "user_token");
+        String json = RequestUrl.examine_info("Shop", "EnterCheck", token);
+        final Map<String, String> params = RequestUrl.test(json);
         //加载框
         ProgressDialog.show(this,"");
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
@@ -159,9 +159,9 @@ public class SettledFailActivity extends BaseActivity {
     private void is_settled() {
         String deviceId = UniqueIdentifierUtil.getIMEI(SettledFailActivity.this);
         SPUtils.getString(SettledFailActivity.this, "identifier", deviceId);
-        String user_id = SPUtils.getString(SettledFailActivity.this, "user_token", "user_token");
-        String regex = RequestUrl.is_settled("Shop", "IsEnter", user_id);
-        final Map<String, String> params = RequestUrl.test(regex);
+        String token = SPUtils.getString(SettledFailActivity.this, "user_token", "user_token");
+        String json = RequestUrl.is_settled("Shop", "IsEnter", token);
+        final Map<String, String> params = RequestUrl.test(json);
         //加载框
         ProgressDialog.show(this,"");
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
