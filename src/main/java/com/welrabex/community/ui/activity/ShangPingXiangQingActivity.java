@@ -266,7 +266,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     }
 
     private void initData() {
-        String currentDateTimeString = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
+        String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         String user_token = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> params = RequestUrl.shangping_det("Goods", "goodsDetails", p_id);
         OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(params), new OkHttpCallback() {
@@ -408,7 +408,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     }
     //添加足迹
     private void add_zuji(String proudct_id) {
-        String currentDateTimeString = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
+        String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         token = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> params = RequestUrl.test(RequestUrl.add_zuji("Mymine", "CreateFootprint", token, proudct_id));
         ProgressDialog.show(ShangPingXiangQingActivity.this, "");
@@ -602,7 +602,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
      * 购物车的接口
      */
     private void add_shop_car(final String goods_id, String sku_id, String numer, String type,int logistics) {
-        String currentDateTimeString = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
+        String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         token = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> params = RequestUrl.test(RequestUrl.join_shopping_car("SupplierOrder", "joinShoppingCar", token, goods_id, sku_id, numer, type,String.valueOf(logistics)));
         ProgressDialog.show(ShangPingXiangQingActivity.this, "");
