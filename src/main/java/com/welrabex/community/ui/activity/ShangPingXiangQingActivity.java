@@ -364,15 +364,15 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                                         ArrayList<String> desc_list2 = new ArrayList<>();
                                         String[] split_desc = desc.split("</p>");
                                         for (int i = 0; i <split_desc.length ; i++) {
-                                            StringBuilder a=new StringBuilder(split_desc[i] + "</p>");
+                                            StringBuilder paragraph=new StringBuilder(split_desc[i] + "</p>");
                                             int pIndex = split_desc[i].indexOf("<p>");
-                                            desc_list.add(a.toString());
+                                            desc_list.add(paragraph.toString());
                                             Log.e(TAG, desc_list.size() + "");
                                         }
                                         for (int i = 0; i < desc_list.size(); i++) {
-                                            StringBuilder a=new StringBuilder(desc_list.get(i));
+                                            StringBuilder paragraph=new StringBuilder(desc_list.get(i));
                                             int index = desc_list.get(i).indexOf("<img");
-                                            desc_list2.add(a.toString());
+                                            desc_list2.add(paragraph.toString());
                                         }
                                         for (String s : desc_list2) {
                                             sb.append(s);
