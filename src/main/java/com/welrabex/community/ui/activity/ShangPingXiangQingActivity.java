@@ -407,10 +407,10 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
 
     }
     //添加足迹
-    private void add_zuji(String proudct_id) {
+    private void add_zuji(String product_id) {
         String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         token = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> params = RequestUrl.test(RequestUrl.add_zuji("Mymine", "CreateFootprint", token, proudct_id));
+        Map<String, String> params = RequestUrl.test(RequestUrl.add_zuji("Mymine", "CreateFootprint", token, product_id));
         ProgressDialog.show(ShangPingXiangQingActivity.this, "");
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override
@@ -601,10 +601,10 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     /**
      * 购物车的接口
      */
-    private void add_shop_car(final String goods_id, String sku_id, String numer, String type,int logistics) {
+    private void add_shop_car(final String goods_id, String sku_id, String number, String type,int logistics) {
         String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         token = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> params = RequestUrl.test(RequestUrl.join_shopping_car("SupplierOrder", "joinShoppingCar", token, goods_id, sku_id, numer, type,String.valueOf(logistics)));
+        Map<String, String> params = RequestUrl.test(RequestUrl.join_shopping_car("SupplierOrder", "joinShoppingCar", token, goods_id, sku_id, number, type,String.valueOf(logistics)));
         ProgressDialog.show(ShangPingXiangQingActivity.this, "");
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override
