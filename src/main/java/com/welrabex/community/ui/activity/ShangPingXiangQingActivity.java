@@ -912,7 +912,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         }
     }
 
-    private void qqfriend_share(int int_keys){
+    private void qqfriend_share(int cflag){
         Bundle params=new Bundle();
         Log.e(TAG, "http://image.shop.example"+p_images);
         params.putInt("req_type", 1);//分享的类型
@@ -921,7 +921,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         params.putString("targetUrl", "http://adminsupplier.mall.example/web/share?id="+p_id);//内容地址
         params.putString("imageUrl", "http://image.shop.example"+p_images);//网络图片地址
         params.putString("appName", "示例商城");//应用名称
-        params.putInt("cflag", int_keys);
+        params.putInt("cflag", cflag);
         tencent.shareToQQ(this,params, new BaseUiListener());
     }
 
