@@ -279,8 +279,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                Gson gson = new Gson();
-                shangPingBean = gson.fromJson(response.body().string(), ShangPingBean.class);
+                shangPingBean = new Gson().fromJson(response.body().string(), ShangPingBean.class);
                 urlList.clear();
                 if (shangPingBean != null) {
                     if (shangPingBean.getStatus() == 0) {
@@ -422,8 +421,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                Gson gson = new Gson();
-                TypeBean typeBean = gson.fromJson(response.body().string(), TypeBean.class);
+                TypeBean typeBean = new Gson().fromJson(response.body().string(), TypeBean.class);
                 if (typeBean != null) {
                     if (typeBean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
