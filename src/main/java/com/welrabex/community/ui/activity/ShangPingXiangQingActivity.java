@@ -578,8 +578,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         List<TypeBean> list3 = new ArrayList<>();
         if (shangPingBean != null) {
             if (shangPingBean.getData() != null) {
-                View view = null;
-                view = LayoutInflater.from(this).inflate(R.layout.shop_tab_dialog, null);
+                View view = LayoutInflater.from(this).inflate(R.layout.shop_tab_dialog, null);
                 dialogView = new MyCustomDialog(ShangPingXiangQingActivity.this,
                         view, true, true,
                         shangPingBean.getData().getImages(),
@@ -1026,14 +1025,11 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     @SuppressWarnings("deprecation")
     public Bitmap getBitmap(String imageUrl) {
 
-        Bitmap bitmap = null;
         String url = urlList.get(0);
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .cacheOnDisk(true).build();
-        bitmap = ImageLoader.getInstance().loadImageSync(url, options);
-
-        return bitmap;
+        return ImageLoader.getInstance().loadImageSync(url, options);
     }
     private String buildTransaction(final String type) {
         return (type == null) ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
