@@ -183,10 +183,9 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 // The progress dialog is dismissed on both the failure and the response path.
                 ProgressDialog.disMiss();
-                Gson gson = new Gson();
                 // The body is read once as a string. If parsing gives null, the screen is left
                 // unchanged; the response is closed either way.
-                final ShangPingListBean bean = gson.fromJson(response.body().string(), ShangPingListBean.class);
+                final ShangPingListBean bean = new Gson().fromJson(response.body().string(), ShangPingListBean.class);
                 if (bean != null) {
                     // Status 0 means success; any other status shows the server's msg as a toast.
                     if (bean.getStatus() == 0) {
