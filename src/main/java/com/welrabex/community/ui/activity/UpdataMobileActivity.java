@@ -131,8 +131,7 @@ public class UpdataMobileActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                Gson gson = new Gson();
-                final TypeBean bean = gson.fromJson(response.body().string(), TypeBean.class);
+                final TypeBean bean = new Gson().fromJson(response.body().string(), TypeBean.class);
                 if (bean != null) {
                         if (bean.getStatus() == 0) {
                             runOnUiThread(new Runnable() {
@@ -196,8 +195,7 @@ public class UpdataMobileActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     ProgressDialog.disMiss();
-                    Gson gson = new Gson();
-                    final SmsCodeBean bean = gson.fromJson(response.body().string(), SmsCodeBean.class);
+                    final SmsCodeBean bean = new Gson().fromJson(response.body().string(), SmsCodeBean.class);
                     if (bean != null) {
                         if (bean.getStatus() == 0) {
                             runOnUiThread(new Runnable() {
