@@ -221,10 +221,9 @@ public class WoDeZuJiActivity extends BaseActivity {
                         // OkHttp calls back off the main thread, so all view work below goes
                         // through runOnUiThread.
                         ProgressDialog.disMiss();
-                        Gson gson = new Gson();
                         // string() consumes the body and can be read only once. A non-zero status
                         // shows the server's msg. A null parse result shows nothing.
-                        zuJiBean = gson.fromJson(response.body().string(), MineZuJiBean.class);
+                        zuJiBean = new Gson().fromJson(response.body().string(), MineZuJiBean.class);
                         if (zuJiBean != null) {
                             if (zuJiBean.getStatus() == 0) {
                                 runOnUiThread(new Runnable() {
@@ -288,8 +287,7 @@ public class WoDeZuJiActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         ProgressDialog.disMiss();
-                        Gson gson = new Gson();
-                        final TypeBean bean = gson.fromJson(response.body().string(), TypeBean.class);
+                        final TypeBean bean = new Gson().fromJson(response.body().string(), TypeBean.class);
                         if (bean != null) {
                             if (bean.getStatus() == 0) {
                                 runOnUiThread(new Runnable() {
