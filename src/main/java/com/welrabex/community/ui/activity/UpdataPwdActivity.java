@@ -114,8 +114,7 @@ public class UpdataPwdActivity extends BaseActivity{
         tuwen_code = edit_regist_tuwen.getText().toString();
         
         if(!mobile_ph.isEmpty()){
-            boolean mobileNO = TextDataUtil.isMobileNO(mobile_ph);
-            if(mobileNO){
+            if(TextDataUtil.isMobileNO(mobile_ph)){
                 if(!tuwen_code.isEmpty()){
                     get_tuwen(mobile_ph,tuwen_code);
                 }else {
