@@ -174,12 +174,12 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 	}
 
 	private void initData() {
-		Map<String, String> testMap = RequestUrl.getStoreInformation("Shop", "getStoreInformation",
+		Map<String, String> params = RequestUrl.getStoreInformation("Shop", "getStoreInformation",
 				SPUtils.getString(this, "user_token", "user_token"), sid);
-		testMap = RequestUrl.test(testMap);
+		params = RequestUrl.test(params);
 		ProgressDialog.show(this, "");
 
-		OkHttpUtils.doPost("https://api.community.example/api", testMap, new OkHttpCallback() {
+		OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				Log.e(TAG, String.valueOf(e.getMessage()));
@@ -240,12 +240,12 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 	}
 
 	private void Bookmark(String is_del) {
-		Map<String, String> testMap = RequestUrl.Bookmark("Shop", "Bookmark",
+		Map<String, String> params = RequestUrl.Bookmark("Shop", "Bookmark",
 				SPUtils.getString(this, "user_token", "user_token"), sid, is_del);
-		testMap = RequestUrl.test(testMap);
+		params = RequestUrl.test(params);
 		ProgressDialog.show(this, "");
 
-		OkHttpUtils.doPost("https://api.community.example/api", testMap, new OkHttpCallback() {
+		OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				Log.e(TAG, String.valueOf(e.getMessage()));
