@@ -78,7 +78,7 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
         initView();
         // Opens on the current-month view. initView must run first, because the callback uses
         // dyxsbtmxAdapter and the list views.
-        iniDyxsbtmxtData();
+        initDyxsbtmxData();
     }
 
     private void initView() {
@@ -95,7 +95,7 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The next page of current-month records; the callback appends it.
                 page++;
-                iniDyxsbtmxtData();
+                initDyxsbtmxData();
             }
         });
     }
@@ -111,7 +111,7 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
     /**
      * 商家（当月销售补贴记录）
      */
-    private void iniDyxsbtmxtData() {
+    private void initDyxsbtmxData() {
         // Requests page `page` with a page size of 10; when no token is stored the key name itself
         // is sent as the token.
         Map<String, String> params = RequestUrl.test(RequestUrl.dyxsbtmx("Integral", "marketShareList", SPUtils.getString(this, "user_token", "user_token"), String.valueOf(page), "10"));
@@ -264,7 +264,7 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
         initBackGround();
         tv_dyxsbtmx.setBackgroundResource(R.color.main_red);
         tv_dyxsbtmx.setTextColor(getResources().getColor(R.color.white));
-        iniDyxsbtmxtData();
+        initDyxsbtmxData();
     }
 
     public void back() {
