@@ -399,9 +399,9 @@ public class SettingActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 String result= response.body().string();
-                final ZFBInfoBean mineBean = new Gson().fromJson(result, ZFBInfoBean.class);
-                if (mineBean != null) {
-                    if (mineBean.getStatus() == 0) {
+                final ZFBInfoBean zfbInfoBean = new Gson().fromJson(result, ZFBInfoBean.class);
+                if (zfbInfoBean != null) {
+                    if (zfbInfoBean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -412,14 +412,14 @@ public class SettingActivity extends BaseActivity {
                                         zfb_info_set(name, account, code);
                                     }
                                 });
-                                dialog.showDialog(mineBean);
+                                dialog.showDialog(zfbInfoBean);
                             }
                         });
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showLongToast("" + mineBean.getMsg());
+                                ToastUtil.showLongToast("" + zfbInfoBean.getMsg());
                             }
                         });
                     }
@@ -447,13 +447,13 @@ public class SettingActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
                 String result= response.body().string();
-                final ZFBInfoBean mineBean = new Gson().fromJson(result, ZFBInfoBean.class);
-                if (mineBean != null) {
-                    if (mineBean.getStatus() == 0) {
+                final ZFBInfoBean zfbInfoBean = new Gson().fromJson(result, ZFBInfoBean.class);
+                if (zfbInfoBean != null) {
+                    if (zfbInfoBean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showLongToast("" + mineBean.getMsg());
+                                ToastUtil.showLongToast("" + zfbInfoBean.getMsg());
                                 if (dialog != null) {
                                     dialog.disDialog();
                                 }
@@ -463,7 +463,7 @@ public class SettingActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showLongToast("" + mineBean.getMsg());
+                                ToastUtil.showLongToast("" + zfbInfoBean.getMsg());
                             }
                         });
                     }
