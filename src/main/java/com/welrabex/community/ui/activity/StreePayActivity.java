@@ -204,9 +204,9 @@ public class StreePayActivity extends BaseActivity {
             titles.setText("订单支付");
         }
 
-        LinearLayoutManager mL = new LinearLayoutManager(StreePayActivity.this);
-        mL.setOrientation(LinearLayoutManager.VERTICAL);
-        recy_pay.setLayoutManager(mL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(StreePayActivity.this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recy_pay.setLayoutManager(layoutManager);
         payListAdapter = new PayListAdapter(StreePayActivity.this, zhiFuBean);
         recy_pay.setAdapter(payListAdapter);
         // payMent follows every click, but pay_type, pay_tp and the button text change only for
