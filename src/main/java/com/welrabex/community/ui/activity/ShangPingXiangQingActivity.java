@@ -266,7 +266,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     }
 
     private void initData() {
-        String currentDateTimeString = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
+        String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         String user_token = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> params = RequestUrl.shangping_det("Goods", "goodsDetails", p_id);
         OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(params), new OkHttpCallback() {
@@ -279,8 +279,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                Gson gson = new Gson();
-                shangPingBean = gson.fromJson(response.body().string(), ShangPingBean.class);
+                shangPingBean = new Gson().fromJson(response.body().string(), ShangPingBean.class);
                 urlList.clear();
                 if (shangPingBean != null) {
                     if (shangPingBean.getStatus() == 0) {
@@ -364,15 +363,15 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
                                         ArrayList<String> desc_list2 = new ArrayList<>();
                                         String[] split_desc = desc.split("</p>");
                                         for (int i = 0; i <split_desc.length ; i++) {
-                                            StringBuilder a=new StringBuilder(split_desc[i] + "</p>");
+                                            StringBuilder paragraph=new StringBuilder(split_desc[i] + "</p>");
                                             int pIndex = split_desc[i].indexOf("<p>");
-                                            desc_list.add(a.toString());
+                                            desc_list.add(paragraph.toString());
                                             Log.e(TAG, desc_list.size() + "");
                                         }
                                         for (int i = 0; i < desc_list.size(); i++) {
-                                            StringBuilder a=new StringBuilder(desc_list.get(i));
+                                            StringBuilder paragraph=new StringBuilder(desc_list.get(i));
                                             int index = desc_list.get(i).indexOf("<img");
-                                            desc_list2.add(a.toString());
+                                            desc_list2.add(paragraph.toString());
                                         }
                                         for (String s : desc_list2) {
                                             sb.append(s);
@@ -407,10 +406,10 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
 
     }
     //添加足迹
-    private void add_zuji(String proudct_id) {
-        String currentDateTimeString = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
+    private void add_zuji(String product_id) {
+        String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         token = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> params = RequestUrl.test(RequestUrl.add_zuji("Mymine", "CreateFootprint", token, proudct_id));
+        Map<String, String> params = RequestUrl.test(RequestUrl.add_zuji("Mymine", "CreateFootprint", token, product_id));
         ProgressDialog.show(ShangPingXiangQingActivity.this, "");
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override
@@ -422,8 +421,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                Gson gson = new Gson();
-                TypeBean typeBean = gson.fromJson(response.body().string(), TypeBean.class);
+                TypeBean typeBean = new Gson().fromJson(response.body().string(), TypeBean.class);
                 if (typeBean != null) {
                     if (typeBean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {
@@ -580,8 +578,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         List<TypeBean> list3 = new ArrayList<>();
         if (shangPingBean != null) {
             if (shangPingBean.getData() != null) {
-                View view = null;
-                view = LayoutInflater.from(this).inflate(R.layout.shop_tab_dialog, null);
+                View view = LayoutInflater.from(this).inflate(R.layout.shop_tab_dialog, null);
                 dialogView = new MyCustomDialog(ShangPingXiangQingActivity.this,
                         view, true, true,
                         shangPingBean.getData().getImages(),
@@ -601,10 +598,10 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     /**
      * 购物车的接口
      */
-    private void add_shop_car(final String goods_id, String sku_id, String numer, String type,int logistics) {
-        String currentDateTimeString = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
+    private void add_shop_car(final String goods_id, String sku_id, String number, String type,int logistics) {
+        String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         token = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> params = RequestUrl.test(RequestUrl.join_shopping_car("SupplierOrder", "joinShoppingCar", token, goods_id, sku_id, numer, type,String.valueOf(logistics)));
+        Map<String, String> params = RequestUrl.test(RequestUrl.join_shopping_car("SupplierOrder", "joinShoppingCar", token, goods_id, sku_id, number, type,String.valueOf(logistics)));
         ProgressDialog.show(ShangPingXiangQingActivity.this, "");
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override
@@ -647,7 +644,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         // 创建对话框
         final Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         View view = LayoutInflater.from(this).inflate(R.layout.shuxin_dialog, null);
-        RecyclerView shuxinRey=(RecyclerView) view.findViewById(R.id.recy_shuxin);
+        RecyclerView shuxinRey=view.findViewById(R.id.recy_shuxin);
         shuxinRey.setLayoutManager(new LinearLayoutManager(this));
         shuxinRey.setAdapter(prodcutShuXinAdapter);
         dialog.setContentView(view);
@@ -677,9 +674,9 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     private void kefuDialog() {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         View parent = View.inflate(this, R.layout.kefu_dialog, null);
-        TextView tv_kefu_shouqian = (TextView) parent.findViewById(R.id.kefu_shouqian);
-        TextView tv_kefu_shouhou = (TextView) parent.findViewById(R.id.kefu_shouhou);
-        TextView tv_kefu_tongyong = (TextView) parent.findViewById(R.id.kefu_tongyong);
+        TextView tv_kefu_shouqian = parent.findViewById(R.id.kefu_shouqian);
+        TextView tv_kefu_shouhou = parent.findViewById(R.id.kefu_shouhou);
+        TextView tv_kefu_tongyong = parent.findViewById(R.id.kefu_tongyong);
 
         tv_kefu_shouqian.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -912,7 +909,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         }
     }
 
-    private void qqfriend_share(int int_keys){
+    private void qqfriend_share(int cflag){
         Bundle params=new Bundle();
         Log.e(TAG, "http://image.shop.example"+p_images);
         params.putInt("req_type", 1);//分享的类型
@@ -921,7 +918,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         params.putString("targetUrl", "http://adminsupplier.mall.example/web/share?id="+p_id);//内容地址
         params.putString("imageUrl", "http://image.shop.example"+p_images);//网络图片地址
         params.putString("appName", "示例商城");//应用名称
-        params.putInt("cflag", int_keys);
+        params.putInt("cflag", cflag);
         tencent.shareToQQ(this,params, new BaseUiListener());
     }
 
@@ -1028,14 +1025,11 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     @SuppressWarnings("deprecation")
     public Bitmap getBitmap(String imageUrl) {
 
-        Bitmap bitmap = null;
         String url = urlList.get(0);
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .cacheOnDisk(true).build();
-        bitmap = ImageLoader.getInstance().loadImageSync(url, options);
-
-        return bitmap;
+        return ImageLoader.getInstance().loadImageSync(url, options);
     }
     private String buildTransaction(final String type) {
         return (type == null) ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();

@@ -166,9 +166,9 @@ public class WoDeZuJiActivity extends BaseActivity {
     public void mDialog(final String days, final int p, final ZuJiChildAdapter zuJiChildAdapter) {
         final AlertDialog dialog = new AlertDialog.Builder(WoDeZuJiActivity.this).create();
         View view = View.inflate(this, R.layout.tishi_dialog, null);// 获取自定义布局
-        TextView tv_tishi_quxiao = (TextView) view.findViewById(R.id.tv_tishi_quxiao);
-        TextView tv_tishi_save = (TextView) view.findViewById(R.id.tv_tishi_save);
-        TextView tv_tishi_title = (TextView) view.findViewById(R.id.tv_tishi_title);
+        TextView tv_tishi_quxiao = view.findViewById(R.id.tv_tishi_quxiao);
+        TextView tv_tishi_save = view.findViewById(R.id.tv_tishi_save);
+        TextView tv_tishi_title = view.findViewById(R.id.tv_tishi_title);
         tv_tishi_title.setText("确定要清除" + days + "的所有足迹？");
         tv_tishi_save.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -221,10 +221,9 @@ public class WoDeZuJiActivity extends BaseActivity {
                         // OkHttp calls back off the main thread, so all view work below goes
                         // through runOnUiThread.
                         ProgressDialog.disMiss();
-                        Gson gson = new Gson();
                         // string() consumes the body and can be read only once. A non-zero status
                         // shows the server's msg. A null parse result shows nothing.
-                        zuJiBean = gson.fromJson(response.body().string(), MineZuJiBean.class);
+                        zuJiBean = new Gson().fromJson(response.body().string(), MineZuJiBean.class);
                         if (zuJiBean != null) {
                             if (zuJiBean.getStatus() == 0) {
                                 runOnUiThread(new Runnable() {
@@ -288,8 +287,7 @@ public class WoDeZuJiActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         ProgressDialog.disMiss();
-                        Gson gson = new Gson();
-                        final TypeBean bean = gson.fromJson(response.body().string(), TypeBean.class);
+                        final TypeBean bean = new Gson().fromJson(response.body().string(), TypeBean.class);
                         if (bean != null) {
                             if (bean.getStatus() == 0) {
                                 runOnUiThread(new Runnable() {

@@ -78,7 +78,7 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
         initView();
         // Opens on the current-month view. initView must run first, because the callback uses
         // dyxsbtmxAdapter and the list views.
-        iniDyxsbtmxtData();
+        initDyxsbtmxData();
     }
 
     private void initView() {
@@ -95,7 +95,7 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The next page of current-month records; the callback appends it.
                 page++;
-                iniDyxsbtmxtData();
+                initDyxsbtmxData();
             }
         });
     }
@@ -111,12 +111,12 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
     /**
      * 商家（当月销售补贴记录）
      */
-    private void iniDyxsbtmxtData() {
+    private void initDyxsbtmxData() {
         // Requests page `page` with a page size of 10; when no token is stored the key name itself
         // is sent as the token.
-        Map<String, String> test = RequestUrl.test(RequestUrl.dyxsbtmx("Integral", "marketShareList", SPUtils.getString(this, "user_token", "user_token"), String.valueOf(page), "10"));
+        Map<String, String> params = RequestUrl.test(RequestUrl.dyxsbtmx("Integral", "marketShareList", SPUtils.getString(this, "user_token", "user_token"), String.valueOf(page), "10"));
         ProgressDialog.show(ZhiXiaoFenRunActivity.this, "");
-        OkHttpUtils.doPost("https://api.example/api", test, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -194,9 +194,9 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
      */
     private void initMyxsbtData() {
         // Month data has no page parameter, so every response replaces the whole list.
-        Map<String, String> test = RequestUrl.test(RequestUrl.myxsbtmx("Integral", "marketMonthList", SPUtils.getString(this, "user_token", "user_token")));
+        Map<String, String> params = RequestUrl.test(RequestUrl.myxsbtmx("Integral", "marketMonthList", SPUtils.getString(this, "user_token", "user_token")));
         ProgressDialog.show(ZhiXiaoFenRunActivity.this, "");
-        OkHttpUtils.doPost("https://api.example/api", test, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -264,7 +264,7 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
         initBackGround();
         tv_dyxsbtmx.setBackgroundResource(R.color.main_red);
         tv_dyxsbtmx.setTextColor(getResources().getColor(R.color.white));
-        iniDyxsbtmxtData();
+        initDyxsbtmxData();
     }
 
     public void back() {
