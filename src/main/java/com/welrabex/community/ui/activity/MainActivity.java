@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The signed-in member's states, as the missing home page kept them: real name (for 我的红包),
+     * The signed-in member's states: real name (for 我的红包),
      * pay password (SPUtils, read by the pay screens) and the shop's audit result (for 入驻结果).
      */
     @Override
