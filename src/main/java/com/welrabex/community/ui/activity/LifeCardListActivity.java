@@ -37,7 +37,7 @@ public class LifeCardListActivity extends BaseActivity {
     private final List<String> names = new ArrayList<>();
     private final List<Runnable> opens = new ArrayList<>();
     private ArrayAdapter<String> adapter;
-    private String a;
+    private String action;
 
     @Override
     protected int getLayoutId() {
@@ -52,7 +52,7 @@ public class LifeCardListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a = getIntent().getStringExtra("a");
+        action = getIntent().getStringExtra("a");
         ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("title"));
         findViewById(R.id.ivBack).setOnClickListener(v -> finish());
         ListView list = findViewById(R.id.lv_life_card);
@@ -69,7 +69,7 @@ public class LifeCardListActivity extends BaseActivity {
     }
 
     private void initData() {
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.cardList("Account", a, SPUtils.getString(this, "user_token", "user_token"))), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.cardList("Account", action, SPUtils.getString(this, "user_token", "user_token"))), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -77,7 +77,7 @@ public class LifeCardListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final CardListBean<?> bean = new Gson().fromJson(response.body().string(), "oilCardList".equals(a)
+                final CardListBean<?> bean = new Gson().fromJson(response.body().string(), "oilCardList".equals(action)
                         ? new TypeToken<CardListBean<OilCardPageBean.DataBean.CardDataBean>>() {}.getType()
                         : new TypeToken<CardListBean<ElectricityInfoBean.DataEntity>>() {}.getType());
                 response.close();
@@ -98,7 +98,7 @@ public class LifeCardListActivity extends BaseActivity {
                             } else {
                                 ElectricityInfoBean.DataEntity card = (ElectricityInfoBean.DataEntity) item;
                                 names.add(card.getUsername() + "  " + card.getCard_num());
-                                opens.add("electricList".equals(a)
+                                opens.add("electricList".equals(action)
                                         ? () -> AddElectricityCardActivity.startActivity(LifeCardListActivity.this, 1, card.getElectric_id())
                                         : () -> QiAddActivity.startActivity(LifeCardListActivity.this, 1, card.getElectric_id()));
                             }
