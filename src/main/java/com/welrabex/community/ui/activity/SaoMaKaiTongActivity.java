@@ -91,8 +91,8 @@ public class SaoMaKaiTongActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            String obj = (String) msg.obj;
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + obj)));
+            String path = (String) msg.obj;
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
             Toast.makeText(SaoMaKaiTongActivity.this, "图片保存图库成功", Toast.LENGTH_LONG).show();
         }
     };
