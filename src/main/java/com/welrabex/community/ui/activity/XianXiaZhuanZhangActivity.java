@@ -131,8 +131,8 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
                             } else {
                                 String[] rows = new String[bean.getData().size()];
                                 for (int i = 0; i < rows.length; i++) {
-                                    TransferRecordBean.DataBean r = bean.getData().get(i);
-                                    rows[i] = r.getCreatetime() + "  " + r.getBank_name() + "  ¥" + r.getMoney() + "  " + (r.getStatus() == 0 ? "待审核" : "已审核");
+                                    TransferRecordBean.DataBean record = bean.getData().get(i);
+                                    rows[i] = record.getCreatetime() + "  " + record.getBank_name() + "  ¥" + record.getMoney() + "  " + (record.getStatus() == 0 ? "待审核" : "已审核");
                                 }
                                 new AlertDialog.Builder(XianXiaZhuanZhangActivity.this).setTitle("转账记录").setItems(rows, null).show();
                             }
