@@ -61,7 +61,7 @@ public class AssortmentGoodsActivity extends BaseActivity {
         recy_category.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter a, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 ShopInfoBean.DataBean.CategoryArr category = adapter.getData().get(position);
                 Intent intent = new Intent(AssortmentGoodsActivity.this, ShopGoodsListActivity.class);
                 intent.putExtra("sid", sid);
