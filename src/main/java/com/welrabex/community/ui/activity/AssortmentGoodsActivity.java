@@ -22,7 +22,6 @@ import com.welrabex.community.ui.util.SPUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -85,8 +84,7 @@ public class AssortmentGoodsActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            List<ShopInfoBean.DataBean.CategoryArr> list = bean.getData().getCategory_arr();
-                            adapter.setNewData(list);
+                            adapter.setNewData(bean.getData().getCategory_arr());
                         }
                     });
                 }
