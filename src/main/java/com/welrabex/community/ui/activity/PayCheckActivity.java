@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -73,8 +72,7 @@ public class PayCheckActivity extends BaseActivity {
         findViewById(R.id.ivBack).setOnClickListener(v -> finish());
         iv_tuwen_yanzen.setOnClickListener(v -> updata_tuwen_sms());
         tv_check_sms.setOnClickListener(v -> check_sms());
-        Button btn_check_save = findViewById(R.id.btn_check_save);
-        btn_check_save.setOnClickListener(v -> check_save());
+        findViewById(R.id.btn_check_save).setOnClickListener(v -> check_save());
         updata_tuwen_sms();
     }
 
