@@ -22,7 +22,6 @@ import com.welrabex.community.ui.util.SPUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -61,7 +60,7 @@ public class AssortmentGoodsActivity extends BaseActivity {
         recy_category.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter a, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 ShopInfoBean.DataBean.CategoryArr category = adapter.getData().get(position);
                 Intent intent = new Intent(AssortmentGoodsActivity.this, ShopGoodsListActivity.class);
                 intent.putExtra("sid", sid);
@@ -85,8 +84,7 @@ public class AssortmentGoodsActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            List<ShopInfoBean.DataBean.CategoryArr> list = bean.getData().getCategory_arr();
-                            adapter.setNewData(list);
+                            adapter.setNewData(bean.getData().getCategory_arr());
                         }
                     });
                 }
