@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -99,7 +98,7 @@ public class StreePayActivityTest extends PointsTest {
     @Test
     public void weChatHandsTheRequestOnAndLeavesTheOrderUnpaid() {
         StreePayActivity activity = open();
-        clickRow((RecyclerView) activity.findViewById(R.id.recy_pay), 1);
+        clickRow(activity.findViewById(R.id.recy_pay), 1);
         click(activity, R.id.tv_stree_gopay);
         waitFor(activity::isFinishing);
         assertEquals(false, paid());
