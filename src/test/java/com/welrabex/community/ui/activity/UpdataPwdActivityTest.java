@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.welrabex.community.AppContext;
@@ -36,7 +37,7 @@ public class UpdataPwdActivityTest extends AccountTest {
         assertEquals("secret77", server.store().byLogin("zhangsan").password);
         assertNull(server.store().byLogin("zhangsan").token);
         assertEquals("", saved("user_token"));
-        assertFalse(AppContext.getContext().getSharedPreferences("config", 0).getBoolean("is_login", true));
+        assertFalse(AppContext.getContext().getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("is_login", true));
     }
 
     @Test
