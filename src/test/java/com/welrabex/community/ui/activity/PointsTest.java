@@ -2,7 +2,6 @@ package com.welrabex.community.ui.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -36,8 +35,7 @@ public abstract class PointsTest extends ServerTest {
     /** Types the pay password into the pay dialog that is open. */
     protected static void typePayPassword(String password) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.in_pay) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.in_pay)).setText(password);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.in_pay)).setText(password);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
