@@ -18,8 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AddElectricityCardActivityTest extends CardForms {
 
     private static AddElectricityCardActivity edit(String id) {
-        Intent intent = new Intent().putExtra("type", 1).putExtra("electric_id", id);
-        return start(AddElectricityCardActivity.class, intent);
+        return start(AddElectricityCardActivity.class, new Intent().putExtra("type", 1).putExtra("electric_id", id));
     }
 
     @Test

@@ -47,7 +47,7 @@ public class RepurchaseRecordsActivityTest extends PointsTest {
     @Test
     public void anotherAccountsRecordIsNotShown() {
         signIn("13800000002");
-        BuyBackDetailsActivity details = start(BuyBackDetailsActivity.class, new Intent().putExtra("id", "2"));
+        start(BuyBackDetailsActivity.class, new Intent().putExtra("id", "2"));
         waitForToast("记录不存在");
     }
 
