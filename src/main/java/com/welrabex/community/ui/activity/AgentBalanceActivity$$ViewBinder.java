@@ -2,9 +2,7 @@ package com.welrabex.community.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -42,7 +40,7 @@ public class AgentBalanceActivity$$ViewBinder<T extends AgentBalanceActivity> im
       // Looked up once as a plain view, then cast. A wrong view type fails with the field name
       // rather than a bare ClassCastException.
       view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'back'");
-      target.ivBack = (ImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
+      target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
       view2131296660 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -55,7 +53,7 @@ public class AgentBalanceActivity$$ViewBinder<T extends AgentBalanceActivity> im
       target.recy_detail_withdrawal = finder.findRequiredViewAsType(source, R.id.recy_detail_withdrawal, "field 'recy_detail_withdrawal'", RecyclerView.class);
       // The same view serves the rel_yue_tixian field and the yue_tixian() click handler.
       view = finder.findRequiredView(source, R.id.rel_yue_tixian, "field 'rel_yue_tixian' and method 'yue_tixian'");
-      target.rel_yue_tixian = (RelativeLayout) finder.castView(view, R.id.rel_yue_tixian, "field 'rel_yue_tixian'");
+      target.rel_yue_tixian = finder.castView(view, R.id.rel_yue_tixian, "field 'rel_yue_tixian'");
       view2131297526 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -65,7 +63,7 @@ public class AgentBalanceActivity$$ViewBinder<T extends AgentBalanceActivity> im
       });
       // The same view serves the rel_tixian_jilu field and the tixian_jilu() click handler.
       view = finder.findRequiredView(source, R.id.rel_tixian_jilu, "field 'rel_tixian_jilu' and method 'tixian_jilu'");
-      target.rel_tixian_jilu = (RelativeLayout) finder.castView(view, R.id.rel_tixian_jilu, "field 'rel_tixian_jilu'");
+      target.rel_tixian_jilu = finder.castView(view, R.id.rel_tixian_jilu, "field 'rel_tixian_jilu'");
       view2131297500 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -3,7 +3,6 @@ package com.welrabex.community.ui.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -41,7 +40,7 @@ public class AgentListActivity$$ViewBinder<T extends AgentListActivity> implemen
       // Found once, then cast. A wrong type fails with the field name, and the same view receives
       // the back() handler.
       view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'back'");
-      target.ivBack = (ImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
+      target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
       view2131296660 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -57,7 +56,7 @@ public class AgentListActivity$$ViewBinder<T extends AgentListActivity> implemen
       target.line_agent_kong = finder.findRequiredViewAsType(source, R.id.line_agent_kong, "field 'line_agent_kong'", LinearLayout.class);
       // The same view is assigned to tv_top_spin and calls top_spin() on click.
       view = finder.findRequiredView(source, R.id.tv_top_spin, "field 'tv_top_spin' and method 'top_spin'");
-      target.tv_top_spin = (TextView) finder.castView(view, R.id.tv_top_spin, "field 'tv_top_spin'");
+      target.tv_top_spin = finder.castView(view, R.id.tv_top_spin, "field 'tv_top_spin'");
       view2131298332 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -67,7 +66,7 @@ public class AgentListActivity$$ViewBinder<T extends AgentListActivity> implemen
       });
       // The same view is assigned to tv_agent_search and calls agent_search() on click.
       view = finder.findRequiredView(source, R.id.tv_agent_search, "field 'tv_agent_search' and method 'agent_search'");
-      target.tv_agent_search = (TextView) finder.castView(view, R.id.tv_agent_search, "field 'tv_agent_search'");
+      target.tv_agent_search = finder.castView(view, R.id.tv_agent_search, "field 'tv_agent_search'");
       view2131297719 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

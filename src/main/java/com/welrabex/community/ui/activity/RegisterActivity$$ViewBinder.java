@@ -3,8 +3,6 @@ package com.welrabex.community.ui.activity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -39,7 +37,7 @@ public class RegisterActivity$$ViewBinder<T extends com.welrabex.community.ui.ac
 
       View view;
       view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'back'");
-      target.ivBack = (ImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
+      target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
       view2131296660 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -52,7 +50,7 @@ public class RegisterActivity$$ViewBinder<T extends com.welrabex.community.ui.ac
       target.edit_regist_pwd = finder.findRequiredViewAsType(source, R.id.edit_regist_pwd, "field 'edit_regist_pwd'", EditText.class);
       target.edit_regist_imgs = finder.findRequiredViewAsType(source, R.id.edit_regist_imgs, "field 'edit_regist_imgs'", EditText.class);
       view = finder.findRequiredView(source, R.id.iv_regist_graphic, "field 'iv_regist_graphic' and method 'regist_graphic'");
-      target.iv_regist_graphic = (ImageView) finder.castView(view, R.id.iv_regist_graphic, "field 'iv_regist_graphic'");
+      target.iv_regist_graphic = finder.castView(view, R.id.iv_regist_graphic, "field 'iv_regist_graphic'");
       view2131296810 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -61,7 +59,7 @@ public class RegisterActivity$$ViewBinder<T extends com.welrabex.community.ui.ac
         }
       });
       view = finder.findRequiredView(source, R.id.tv_regist_save, "field 'tv_regist_save' and method 'regist_save'");
-      target.tv_regist_save = (TextView) finder.castView(view, R.id.tv_regist_save, "field 'tv_regist_save'");
+      target.tv_regist_save = finder.castView(view, R.id.tv_regist_save, "field 'tv_regist_save'");
       view2131298177 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -70,7 +68,7 @@ public class RegisterActivity$$ViewBinder<T extends com.welrabex.community.ui.ac
         }
       });
       view = finder.findRequiredView(source, R.id.tv_get_sms, "field 'tv_get_sms' and method 'get_sms'");
-      target.tv_get_sms = (TextView) finder.castView(view, R.id.tv_get_sms, "field 'tv_get_sms'");
+      target.tv_get_sms = finder.castView(view, R.id.tv_get_sms, "field 'tv_get_sms'");
       view2131297930 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -79,7 +77,7 @@ public class RegisterActivity$$ViewBinder<T extends com.welrabex.community.ui.ac
         }
       });
       view = finder.findRequiredView(source, R.id.tv_regist_xieyi, "field 'tv_regist_xieyi' and method 'regist_xieyi'");
-      target.tv_regist_xieyi = (TextView) finder.castView(view, R.id.tv_regist_xieyi, "field 'tv_regist_xieyi'");
+      target.tv_regist_xieyi = finder.castView(view, R.id.tv_regist_xieyi, "field 'tv_regist_xieyi'");
       view2131298179 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

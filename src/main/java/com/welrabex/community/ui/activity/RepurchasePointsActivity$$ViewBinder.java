@@ -3,7 +3,6 @@ package com.welrabex.community.ui.activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -29,7 +28,7 @@ public class RepurchasePointsActivity$$ViewBinder<T extends com.welrabex.communi
 
       View view1;
       view1 = finder.findRequiredView(view, R.id.ivBack, "field 'ivBack' and method 'back'");
-      target.ivBack = (ImageView) finder.castView(view1, R.id.ivBack, "field 'ivBack'");
+      target.ivBack = finder.castView(view1, R.id.ivBack, "field 'ivBack'");
       ivBackView = view1;
       view1.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -43,7 +42,7 @@ public class RepurchasePointsActivity$$ViewBinder<T extends com.welrabex.communi
       target.iv_bankcar_img = finder.findRequiredViewAsType(view, R.id.iv_bankcar_img, "field 'iv_bankcar_img'", ImageView.class);
       target.tv_choice_num = finder.findRequiredViewAsType(view, R.id.tv_choice_num, "field 'tv_choice_num'", TextView.class);
       view1 = finder.findRequiredView(view, R.id.tv_withdrawal_save, "field 'tv_withdrawal_save' and method 'withdrawal_save'");
-      target.tv_withdrawal_save = (TextView) finder.castView(view1, R.id.tv_withdrawal_save, "field 'tv_withdrawal_save'");
+      target.tv_withdrawal_save = finder.castView(view1, R.id.tv_withdrawal_save, "field 'tv_withdrawal_save'");
       tvWithdrawalSaveView = view1;
       view1.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -52,7 +51,7 @@ public class RepurchasePointsActivity$$ViewBinder<T extends com.welrabex.communi
         }
       });
       view1 = finder.findRequiredView(view, R.id.rel_choice_bank_car, "field 'rel_choice_bank_car' and method 'choice_bank_car'");
-      target.rel_choice_bank_car = (RelativeLayout) finder.castView(view1, R.id.rel_choice_bank_car, "field 'rel_choice_bank_car'");
+      target.rel_choice_bank_car = finder.castView(view1, R.id.rel_choice_bank_car, "field 'rel_choice_bank_car'");
       relChoiceBankCarView = view1;
       view1.setOnClickListener(new DebouncingOnClickListener() {
         @Override

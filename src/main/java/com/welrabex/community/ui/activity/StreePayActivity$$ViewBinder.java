@@ -2,7 +2,6 @@ package com.welrabex.community.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -41,7 +40,7 @@ public class StreePayActivity$$ViewBinder<T extends StreePayActivity> implements
             // findRequiredView throws when the id is absent from the layout. The description
             // string appears only in that error.
             view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'back'");
-            target.ivBack = (ImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
+            target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
             view2131296660 = view;
             // DebouncingOnClickListener drops a second click until the first has been processed,
             // so one fast double tap cannot run back or go_pay twice.
@@ -61,7 +60,7 @@ public class StreePayActivity$$ViewBinder<T extends StreePayActivity> implements
             target.tv_stree_sn = finder.findRequiredViewAsType(source, R.id.tv_stree_sn, "field 'tv_stree_sn'", TextView.class);
             target.tv_jiaoyi_type = finder.findRequiredViewAsType(source, R.id.tv_jiaoyi_type, "field 'tv_jiaoyi_type'", TextView.class);
             view = finder.findRequiredView(source, R.id.tv_stree_gopay, "field 'tv_stree_gopay' and method 'go_pay'");
-            target.tv_stree_gopay = (TextView) finder.castView(view, R.id.tv_stree_gopay, "field 'tv_stree_gopay'");
+            target.tv_stree_gopay = finder.castView(view, R.id.tv_stree_gopay, "field 'tv_stree_gopay'");
             view2131298292 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override

@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -53,7 +52,7 @@ public class TianJiaDaiLiActivity$$ViewBinder<T extends TianJiaDaiLiActivity>
 
             View view;
             view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'back'");
-            target.ivBack = finder.<ImageView>castView(view, R.id.ivBack, "field 'ivBack'");
+            target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
             view2131296660 = view;
             // A DebouncingOnClickListener ignores further clicks until the current one has been
             // handled, so a quick double tap calls back() only once.
@@ -69,7 +68,7 @@ public class TianJiaDaiLiActivity$$ViewBinder<T extends TianJiaDaiLiActivity>
             target.lineAgentInfo = finder.findRequiredViewAsType(source, R.id.line_agent_info, "field 'lineAgentInfo'", LinearLayout.class);
             target.tv_office_address = finder.findRequiredViewAsType(source, R.id.tv_office_address, "field 'tv_office_address'", TextView.class);
             view = finder.findRequiredView(source, R.id.tv_office_upload, "field 'tv_office_upload' and method 'office_upload'");
-            target.tv_office_upload = finder.<TextView>castView(view, R.id.tv_office_upload, "field 'tv_office_upload'");
+            target.tv_office_upload = finder.castView(view, R.id.tv_office_upload, "field 'tv_office_upload'");
             view2131298091 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -80,7 +79,7 @@ public class TianJiaDaiLiActivity$$ViewBinder<T extends TianJiaDaiLiActivity>
             target.recy_upload_img = finder.findRequiredViewAsType(source, R.id.recy_upload_img, "field 'recy_upload_img'", RecyclerView.class);
             target.recy_lupload_img = finder.findRequiredViewAsType(source, R.id.recy_lupload_img, "field 'recy_lupload_img'", RecyclerView.class);
             view = finder.findRequiredView(source, R.id.tv_id_upload, "field 'tv_id_upload' and method 'id_upload'");
-            target.tv_id_upload = finder.<TextView>castView(view, R.id.tv_id_upload, "field 'tv_id_upload'");
+            target.tv_id_upload = finder.castView(view, R.id.tv_id_upload, "field 'tv_id_upload'");
             view2131297970 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -96,7 +95,7 @@ public class TianJiaDaiLiActivity$$ViewBinder<T extends TianJiaDaiLiActivity>
             target.editInfoTel = finder.findRequiredViewAsType(source, R.id.edit_info_tel, "field 'editInfoTel'", EditText.class);
             target.editInfoCode = finder.findRequiredViewAsType(source, R.id.edit_info_code, "field 'editInfoCode'", EditText.class);
             view = finder.findRequiredView(source, R.id.tv_agent_save, "field 'tv_agent_save' and method 'agent_save'");
-            target.tv_agent_save = finder.<TextView>castView(view, R.id.tv_agent_save, "field 'tv_agent_save'");
+            target.tv_agent_save = finder.castView(view, R.id.tv_agent_save, "field 'tv_agent_save'");
             view2131297718 = view;
             // Debouncing also keeps a double tap from running agent_save() twice.
             view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,9 +1,7 @@
 package com.welrabex.community.ui.activity;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -37,7 +35,7 @@ public class UpdataMobileActivity$$ViewBinder<T extends com.welrabex.community.u
 
       View view;
       view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'back'");
-      target.ivBack = (ImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
+      target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
       view2131296660 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -47,7 +45,7 @@ public class UpdataMobileActivity$$ViewBinder<T extends com.welrabex.community.u
       target.edit_mobile_pwd = finder.findRequiredViewAsType(source, R.id.edit_mobile_pwd, "field 'edit_mobile_pwd'", EditText.class);
       target.edit_mobile_phone = finder.findRequiredViewAsType(source, R.id.edit_mobile_phone, "field 'edit_mobile_phone'", EditText.class);
       view = finder.findRequiredView(source, R.id.tv_mobile_sms, "field 'tv_mobile_sms' and method 'mobile_code'");
-      target.tv_mobile_sms = (TextView) finder.castView(view, R.id.tv_mobile_sms, "field 'tv_mobile_sms'");
+      target.tv_mobile_sms = finder.castView(view, R.id.tv_mobile_sms, "field 'tv_mobile_sms'");
       view2131298061 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -56,7 +54,7 @@ public class UpdataMobileActivity$$ViewBinder<T extends com.welrabex.community.u
       });
       target.edit_mobile_code = finder.findRequiredViewAsType(source, R.id.edit_mobile_code, "field 'edit_mobile_code'", EditText.class);
       view = finder.findRequiredView(source, R.id.btn_mobile_save, "field 'btn_mobile_save' and method 'mobile_save'");
-      target.btn_mobile_save = (Button) finder.castView(view, R.id.btn_mobile_save, "field 'btn_mobile_save'");
+      target.btn_mobile_save = finder.castView(view, R.id.btn_mobile_save, "field 'btn_mobile_save'");
       view2131296343 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -66,7 +64,7 @@ public class UpdataMobileActivity$$ViewBinder<T extends com.welrabex.community.u
       target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
       target.tv_user_phone = finder.findRequiredViewAsType(source, R.id.tv_user_phone, "field 'tv_user_phone'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_back_pwd, "field 'tv_back_pwd' and method 'back_pwd'");
-      target.tv_back_pwd = (TextView) finder.castView(view, R.id.tv_back_pwd, "field 'tv_back_pwd'");
+      target.tv_back_pwd = finder.castView(view, R.id.tv_back_pwd, "field 'tv_back_pwd'");
       view2131297745 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -74,7 +72,7 @@ public class UpdataMobileActivity$$ViewBinder<T extends com.welrabex.community.u
         }
       });
       view = finder.findRequiredView(source, R.id.iv_tuwen_yanzen, "field 'iv_tuwen_yanzen' and method 'tuwen_yanzheng'");
-      target.iv_tuwen_yanzen = (ImageView) finder.castView(view, R.id.iv_tuwen_yanzen, "field 'iv_tuwen_yanzen'");
+      target.iv_tuwen_yanzen = finder.castView(view, R.id.iv_tuwen_yanzen, "field 'iv_tuwen_yanzen'");
       view2131296870 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {

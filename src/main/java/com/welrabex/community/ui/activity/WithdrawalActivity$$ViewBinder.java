@@ -3,8 +3,6 @@ package com.welrabex.community.ui.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -47,7 +45,7 @@ public class WithdrawalActivity$$ViewBinder<T extends com.welrabex.community.ui.
 
       View view;
       view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'back'");
-      target.ivBack = (ImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
+      target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
       view2131296660 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -59,7 +57,7 @@ public class WithdrawalActivity$$ViewBinder<T extends com.welrabex.community.ui.
       target.edit_balance_money = finder.findRequiredViewAsType(source, R.id.edit_balance_money, "field 'edit_balance_money'", EditText.class);
       target.tv_withdrawl_charge = finder.findRequiredViewAsType(source, R.id.tv_withdrawl_charge, "field 'tv_withdrawl_charge'", TextView.class);
       view = finder.findRequiredView(source, R.id.rel_choice_bank_car, "field 'rel_choice_bank_car' and method 'choice_bank_car'");
-      target.rel_choice_bank_car = (RelativeLayout) finder.castView(view, R.id.rel_choice_bank_car, "field 'rel_choice_bank_car'");
+      target.rel_choice_bank_car = finder.castView(view, R.id.rel_choice_bank_car, "field 'rel_choice_bank_car'");
       view2131297352 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -69,7 +67,7 @@ public class WithdrawalActivity$$ViewBinder<T extends com.welrabex.community.ui.
       });
       target.recy_bank_list = finder.findRequiredViewAsType(source, R.id.recy_bank_list, "field 'recy_bank_list'", RecyclerView.class);
       view = finder.findRequiredView(source, R.id.tv_withrawal_bank, "field 'tv_withrawal_bank' and method 'add_bank_car'");
-      target.tv_withrawal_bank = (TextView) finder.castView(view, R.id.tv_withrawal_bank, "field 'tv_withrawal_bank'");
+      target.tv_withrawal_bank = finder.castView(view, R.id.tv_withrawal_bank, "field 'tv_withrawal_bank'");
       view2131298409 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

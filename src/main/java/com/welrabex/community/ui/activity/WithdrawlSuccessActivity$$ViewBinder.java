@@ -1,7 +1,6 @@
 package com.welrabex.community.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -35,7 +34,7 @@ public class WithdrawlSuccessActivity$$ViewBinder<T extends com.welrabex.communi
       View view;
       // The back arrow calls banck(), the method name the activity declares.
       view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'banck'");
-      target.ivBack = (ImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
+      target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
       view2131296660 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

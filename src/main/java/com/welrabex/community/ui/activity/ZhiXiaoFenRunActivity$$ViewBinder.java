@@ -2,7 +2,6 @@ package com.welrabex.community.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,7 +42,7 @@ public class ZhiXiaoFenRunActivity$$ViewBinder<T extends ZhiXiaoFenRunActivity> 
       // findRequiredView throws if the layout lacks this id. The description string is used in
       // that error message.
       view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'back'");
-      target.ivBack = (ImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
+      target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
       ivBackView = view;
       // A DebouncingOnClickListener ignores clicks that arrive before an earlier click has been
       // handled. This keeps rapid taps from firing back or a tab switch twice.
@@ -55,7 +54,7 @@ public class ZhiXiaoFenRunActivity$$ViewBinder<T extends ZhiXiaoFenRunActivity> 
       });
       target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_dyxsbtmx, "field 'tv_dyxsbtmx' and method 'tv_dyxsbtmx'");
-      target.tv_dyxsbtmx = (TextView) finder.castView(view, R.id.tv_dyxsbtmx, "field 'tv_dyxsbtmx'");
+      target.tv_dyxsbtmx = finder.castView(view, R.id.tv_dyxsbtmx, "field 'tv_dyxsbtmx'");
       tvDyxsbtmxView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -64,7 +63,7 @@ public class ZhiXiaoFenRunActivity$$ViewBinder<T extends ZhiXiaoFenRunActivity> 
         }
       });
       view = finder.findRequiredView(source, R.id.tv_myxsbtmx, "field 'tv_myxsbtmx' and method 'tv_myxsbtmx'");
-      target.tv_myxsbtmx = (TextView) finder.castView(view, R.id.tv_myxsbtmx, "field 'tv_myxsbtmx'");
+      target.tv_myxsbtmx = finder.castView(view, R.id.tv_myxsbtmx, "field 'tv_myxsbtmx'");
       tvMyxsbtmxView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
