@@ -23,45 +23,45 @@ public class RepurchasePointsActivity$$ViewBinder<T extends com.welrabex.communi
 
     private View ivBackView;
 
-    protected InnerUnbinder(final T target, Finder finder, Object view) {
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      View view1;
-      view1 = finder.findRequiredView(view, R.id.ivBack, "field 'ivBack' and method 'back'");
-      target.ivBack = finder.castView(view1, R.id.ivBack, "field 'ivBack'");
-      ivBackView = view1;
-      view1.setOnClickListener(new DebouncingOnClickListener() {
+      View view;
+      view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'back'");
+      target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
+      ivBackView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.back();
         }
       });
-      target.title = finder.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
-      target.edit_balance_money = finder.findRequiredViewAsType(view, R.id.edit_balance_money, "field 'edit_balance_money'", EditText.class);
-      target.tv_withdrawl_charge = finder.findRequiredViewAsType(view, R.id.tv_withdrawl_charge, "field 'tv_withdrawl_charge'", TextView.class);
-      target.iv_bankcar_img = finder.findRequiredViewAsType(view, R.id.iv_bankcar_img, "field 'iv_bankcar_img'", ImageView.class);
-      target.tv_choice_num = finder.findRequiredViewAsType(view, R.id.tv_choice_num, "field 'tv_choice_num'", TextView.class);
-      view1 = finder.findRequiredView(view, R.id.tv_withdrawal_save, "field 'tv_withdrawal_save' and method 'withdrawal_save'");
-      target.tv_withdrawal_save = finder.castView(view1, R.id.tv_withdrawal_save, "field 'tv_withdrawal_save'");
-      tvWithdrawalSaveView = view1;
-      view1.setOnClickListener(new DebouncingOnClickListener() {
+      target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+      target.edit_balance_money = finder.findRequiredViewAsType(source, R.id.edit_balance_money, "field 'edit_balance_money'", EditText.class);
+      target.tv_withdrawl_charge = finder.findRequiredViewAsType(source, R.id.tv_withdrawl_charge, "field 'tv_withdrawl_charge'", TextView.class);
+      target.iv_bankcar_img = finder.findRequiredViewAsType(source, R.id.iv_bankcar_img, "field 'iv_bankcar_img'", ImageView.class);
+      target.tv_choice_num = finder.findRequiredViewAsType(source, R.id.tv_choice_num, "field 'tv_choice_num'", TextView.class);
+      view = finder.findRequiredView(source, R.id.tv_withdrawal_save, "field 'tv_withdrawal_save' and method 'withdrawal_save'");
+      target.tv_withdrawal_save = finder.castView(view, R.id.tv_withdrawal_save, "field 'tv_withdrawal_save'");
+      tvWithdrawalSaveView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.withdrawal_save();
         }
       });
-      view1 = finder.findRequiredView(view, R.id.rel_choice_bank_car, "field 'rel_choice_bank_car' and method 'choice_bank_car'");
-      target.rel_choice_bank_car = finder.castView(view1, R.id.rel_choice_bank_car, "field 'rel_choice_bank_car'");
-      relChoiceBankCarView = view1;
-      view1.setOnClickListener(new DebouncingOnClickListener() {
+      view = finder.findRequiredView(source, R.id.rel_choice_bank_car, "field 'rel_choice_bank_car' and method 'choice_bank_car'");
+      target.rel_choice_bank_car = finder.castView(view, R.id.rel_choice_bank_car, "field 'rel_choice_bank_car'");
+      relChoiceBankCarView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.choice_bank_car();
         }
       });
-      view1 = finder.findRequiredView(view, R.id.tv_withrawal_bank, "method 'withrawal_blank'");
-      tvWithrawalBankView = view1;
-      view1.setOnClickListener(new DebouncingOnClickListener() {
+      view = finder.findRequiredView(source, R.id.tv_withrawal_bank, "method 'withrawal_blank'");
+      tvWithrawalBankView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.withrawal_blank();
