@@ -20,7 +20,7 @@ public class PurchasePointsActivity$$ViewBinder<T extends com.welrabex.community
     implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    return new com.welrabex.community.ui.activity.PurchasePointsActivity$$ViewBinder.InnerUnbinder<>(target, finder, source);
+    return new InnerUnbinder<>(target, finder, source);
   }
 
   protected static class InnerUnbinder<T extends com.welrabex.community.ui.activity.PurchasePointsActivity>

@@ -20,7 +20,7 @@ public class QiAddActivity$$ViewBinder<T extends com.welrabex.community.ui.activ
     implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    return new com.welrabex.community.ui.activity.QiAddActivity$$ViewBinder.InnerUnbinder<>(target, finder, source);
+    return new InnerUnbinder<>(target, finder, source);
   }
 
   protected static class InnerUnbinder<T extends com.welrabex.community.ui.activity.QiAddActivity>

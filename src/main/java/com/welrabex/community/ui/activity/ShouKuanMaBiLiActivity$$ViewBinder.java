@@ -14,7 +14,7 @@ import com.welrabex.community.R;
 /**
  * Binds the activity's view fields and routes ivBack and tv_save clicks to banck and save.
  */
-public class ShouKuanMaBiLiActivity$$ViewBinder<T extends com.welrabex.community.ui.activity.ShouKuanMaBiLiActivity> implements butterknife.internal.ViewBinder<T> {
+public class ShouKuanMaBiLiActivity$$ViewBinder<T extends com.welrabex.community.ui.activity.ShouKuanMaBiLiActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
