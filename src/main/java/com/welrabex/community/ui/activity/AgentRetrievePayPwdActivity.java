@@ -60,10 +60,10 @@ public class AgentRetrievePayPwdActivity extends BaseActivity {
     private void updata_tuwen_sms() {
         // The captcha image request carries identifier from SPUtils.reach_dialog() and ren from
         // UniqueIdentifierUtil.imei(). Both are appended to the query string as they are.
-        String reach_dialog= SPUtils.reach_dialog();
-        String ran= UniqueIdentifierUtil.imei();
-        String urls="https://api.example/api/getCaptcha?identifier="+reach_dialog+"&ren="+ran;
-        ImageLoader.getInstance().displayImage(urls,ivRetrieveIt);
+        String identifier= SPUtils.reach_dialog();
+        String ren= UniqueIdentifierUtil.imei();
+        String url="https://api.example/api/getCaptcha?identifier="+identifier+"&ren="+ren;
+        ImageLoader.getInstance().displayImage(url,ivRetrieveIt);
     }
     /**
      * The SMS code is checked before the new password. Only the first empty field gets a toast.

@@ -81,9 +81,9 @@ public class AgentUpdataMobileActivity extends BaseActivity {
         mTimeCount = new TimeCount(60000,1000);
     }
     private void updata_tuwen_sms(){
-        String token=SPUtils.reach_dialog();
-        String imei= UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("https://api.captcha.example/api/getCaptcha?identifier="+token+"&ren="+imei,ivUmobileIt);
+        String identifier=SPUtils.reach_dialog();
+        String ren= UniqueIdentifierUtil.imei();
+        ImageLoader.getInstance().displayImage("https://api.captcha.example/api/getCaptcha?identifier="+identifier+"&ren="+ren,ivUmobileIt);
     }
     //保存修改
     @OnClick(R.id.edit_umobile_save)
