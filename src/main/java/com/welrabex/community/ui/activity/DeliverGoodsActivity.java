@@ -87,8 +87,8 @@ public class DeliverGoodsActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                String str = response.body().string();
-                final ExpressListBean bean = new Gson().fromJson(str, ExpressListBean.class);
+                String json = response.body().string();
+                final ExpressListBean bean = new Gson().fromJson(json, ExpressListBean.class);
                 // Gson returns null for an empty body. In that case nothing is shown and
                 // expressList keeps its previous value.
                 if (null != bean) {
@@ -151,8 +151,8 @@ public class DeliverGoodsActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                String str = response.body().string();
-                final TypeBean bean = new Gson().fromJson(str, TypeBean.class);
+                String json = response.body().string();
+                final TypeBean bean = new Gson().fromJson(json, TypeBean.class);
                 if (null != bean) {
                     if (bean.getStatus() == 0) {
                         runOnUiThread(new Runnable() {

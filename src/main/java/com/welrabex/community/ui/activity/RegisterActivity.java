@@ -101,8 +101,8 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String string = response.body().string();
-                final TypeBean bean = new Gson().fromJson(string, TypeBean.class);
+                String json = response.body().string();
+                final TypeBean bean = new Gson().fromJson(json, TypeBean.class);
                 Log.e(TAG + "122=", String.valueOf(bean.getMsg()));
                 if (bean.getStatus() == 0) {
                     runOnUiThread(new Runnable() {
@@ -195,8 +195,8 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();
-                String string = response.body().string();
-                final RegistAboutBean bean = new Gson().fromJson(string, RegistAboutBean.class);
+                String json = response.body().string();
+                final RegistAboutBean bean = new Gson().fromJson(json, RegistAboutBean.class);
 
                 if (bean == null) {
                     response.close();
