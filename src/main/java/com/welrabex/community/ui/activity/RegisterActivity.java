@@ -134,8 +134,8 @@ public class RegisterActivity extends BaseActivity {
     /**
      * 保存注册
      */
-    private void save(String tel, String imgs, String pwd) {
-        Map<String, String> mapParams = RequestUrl.regist("Member", "Register", tel, imgs, pwd,referrer );
+    private void save(String tel, String code, String pwd) {
+        Map<String, String> mapParams = RequestUrl.regist("Member", "Register", tel, code, pwd,referrer );
         OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(mapParams), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -233,15 +233,15 @@ public class RegisterActivity extends BaseActivity {
     //保存注册
     public void regist_save() {
         String tel = edit_regist_tel.getText().toString();
-        String imgs = edit_regist_code.getText().toString();
+        String code = edit_regist_code.getText().toString();
         String pwd = edit_regist_pwd.getText().toString();
         if (!tel.isEmpty()) {
-            if (!imgs.isEmpty()) {
+            if (!code.isEmpty()) {
 
                 if (!pwd.isEmpty()) {
 
                     if (cb_check.isChecked()) {
-                        save(tel, imgs, pwd);
+                        save(tel, code, pwd);
                     } else {
                         ToastUtil.showLongToast("请勾选注册协议");
                     }
