@@ -143,12 +143,12 @@ public class MyFansActivity extends BaseActivity {
         Map<String, String> post = RequestUrl.MyFansList(account, action, user_token, rownum, page_code);
 
         // Only the map returned here is posted; post itself is never sent.
-        Map<String, String> stringStringMap = RequestUrl.test(post);
+        Map<String, String> params = RequestUrl.test(post);
 
         // Both callbacks dismiss this dialog, so a failed request and a received response each
         // close it.
         ProgressDialog.show(MyFansActivity.this, "");
-        OkHttpUtils.doPost("https://api.shop.example/api", stringStringMap, new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // On a network failure the list keeps its current contents, and the page is

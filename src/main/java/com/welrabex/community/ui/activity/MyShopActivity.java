@@ -114,10 +114,10 @@ public class MyShopActivity extends BaseActivity {
      * first start. Each call shows a progress dialog that both callbacks dismiss.
      */
     private void initData() {
-        String url = RequestUrl.MyShop("Shop", "MyShop",
+        String params = RequestUrl.MyShop("Shop", "MyShop",
                 SPUtils.getString(MyShopActivity.this, "user_token", "user_token"));
 
-        Map<String, String> map = RequestUrl.test(url);
+        Map<String, String> map = RequestUrl.test(params);
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.shopapp.example/api", map, new OkHttpCallback() {
             @Override
