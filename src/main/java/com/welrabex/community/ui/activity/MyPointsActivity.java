@@ -107,8 +107,8 @@ public class MyPointsActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                BigDecimal bigDecimal = new BigDecimal(bean.getData().getConsumption_points());
-                                BigDecimal bigDecimal1 = new BigDecimal(bean.getData().getGeneral_points());
+                                BigDecimal consumptionPoints = new BigDecimal(bean.getData().getConsumption_points());
+                                BigDecimal generalPoints = new BigDecimal(bean.getData().getGeneral_points());
 
                                 BigDecimal bigDecimal2 = BigDecimal.ZERO;
                                 BigDecimal bigDecimal3 = BigDecimal.ZERO;
@@ -117,8 +117,8 @@ public class MyPointsActivity extends BaseActivity {
                                 // FLOOR truncates toward negative infinity, and the sum keeps
                                 // scale 2: 12.349 shows "12.34", 12.5 shows "12.50", and -1.005
                                 // shows "-1.01".
-                                tv_points_xf.setText(bigDecimal2.add(bigDecimal.setScale(2, RoundingMode.FLOOR)) + "");
-                                tv_points_ty.setText(bigDecimal3.add(bigDecimal1.setScale(2, RoundingMode.FLOOR)) + "");
+                                tv_points_xf.setText(bigDecimal2.add(consumptionPoints.setScale(2, RoundingMode.FLOOR)) + "");
+                                tv_points_ty.setText(bigDecimal3.add(generalPoints.setScale(2, RoundingMode.FLOOR)) + "");
                             }
                         });
                     } else {
