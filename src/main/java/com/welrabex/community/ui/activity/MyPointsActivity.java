@@ -110,15 +110,13 @@ public class MyPointsActivity extends BaseActivity {
                                 BigDecimal consumptionPoints = new BigDecimal(bean.getData().getConsumption_points());
                                 BigDecimal generalPoints = new BigDecimal(bean.getData().getGeneral_points());
 
-                                BigDecimal bigDecimal2 = BigDecimal.ZERO;
-                                BigDecimal bigDecimal3 = BigDecimal.ZERO;
                                 tv_points_lv.setText("转换率"+bean.getData().getEveryday_conversion());
                                 tv_points_fei.setText("（转换手续费"+bean.getData().getConversion_service()+")");
                                 // FLOOR truncates toward negative infinity, and the sum keeps
                                 // scale 2: 12.349 shows "12.34", 12.5 shows "12.50", and -1.005
                                 // shows "-1.01".
-                                tv_points_xf.setText(bigDecimal2.add(consumptionPoints.setScale(2, RoundingMode.FLOOR)) + "");
-                                tv_points_ty.setText(bigDecimal3.add(generalPoints.setScale(2, RoundingMode.FLOOR)) + "");
+                                tv_points_xf.setText(BigDecimal.ZERO.add(consumptionPoints.setScale(2, RoundingMode.FLOOR)) + "");
+                                tv_points_ty.setText(BigDecimal.ZERO.add(generalPoints.setScale(2, RoundingMode.FLOOR)) + "");
                             }
                         });
                     } else {
