@@ -143,8 +143,8 @@ public class MyPointsActivity extends BaseActivity {
         // opens RealNameActivity.
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         View view1 = View.inflate(this, R.layout.real_name_dialog, null);
-        TextView tv_real_cancle = (TextView) view1.findViewById(R.id.tv_real_cancle);
-        TextView tv_real_name = (TextView) view1.findViewById(R.id.tv_real_name);
+        TextView tv_real_cancle = view1.findViewById(R.id.tv_real_cancle);
+        TextView tv_real_name = view1.findViewById(R.id.tv_real_name);
         tv_real_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
