@@ -142,9 +142,9 @@ public class MyPointsActivity extends BaseActivity {
         // Prompt for real-name authentication: cancel only closes it, and confirm closes it and
         // opens RealNameActivity.
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
-        View view1 = View.inflate(this, R.layout.real_name_dialog, null);
-        TextView tv_real_cancle = view1.findViewById(R.id.tv_real_cancle);
-        TextView tv_real_name = view1.findViewById(R.id.tv_real_name);
+        View dialogView = View.inflate(this, R.layout.real_name_dialog, null);
+        TextView tv_real_cancle = dialogView.findViewById(R.id.tv_real_cancle);
+        TextView tv_real_name = dialogView.findViewById(R.id.tv_real_name);
         tv_real_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,7 +159,7 @@ public class MyPointsActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        dialog.setView(view1);
+        dialog.setView(dialogView);
         dialog.show();
         // Set after show(), because the dialog window's size is applied when it is shown and would
         // replace an earlier setting.
