@@ -256,8 +256,7 @@ public class AddElectricityCardActivity extends BaseTActivity {
                         city_name.setText(data.getCity());
                         // Only "1" checks the default switch. Any other value, or null, leaves it
                         // off.
-                        boolean equals = "1".equals(electricityInfoBean.getData().getIs_default());
-                        swDefault.setChecked(equals);
+                        swDefault.setChecked("1".equals(electricityInfoBean.getData().getIs_default()));
                     });
 
                 } else {

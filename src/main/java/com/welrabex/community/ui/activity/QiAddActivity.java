@@ -237,8 +237,7 @@ public class QiAddActivity extends BaseTActivity {
                         phone.setText(data.getCard_mobile());
                         city_name.setText(data.getCity());
                         payment_unit.setText(data.getCompany());
-                        boolean aBoolean = "1".equals(bean.getData().getIs_default());
-                        swDefault.setChecked(aBoolean);
+                        swDefault.setChecked("1".equals(bean.getData().getIs_default()));
                     });
                 } else {
                     ToastUtils.showLong(bean.getMsg());
