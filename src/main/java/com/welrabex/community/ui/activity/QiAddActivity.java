@@ -99,13 +99,13 @@ public class QiAddActivity extends BaseTActivity {
     }
 
     public void getOnClick(View view) {
-        int i = view.getId();
-        if (i == R.id.select_city) {
+        int id = view.getId();
+        if (id == R.id.select_city) {
             //弹出省市区选择器
             if (isLoaded) {
                 showPickerView();
             }
-        } else if (i == R.id.tv_btn) {
+        } else if (id == R.id.tv_btn) {
             // Fields are checked in this order and trimmed first, so whitespace-only input counts
             // as empty. The first empty field stops submission with its own toast.
             if (payment_unit.getText().toString().trim().isEmpty()) {
