@@ -87,7 +87,7 @@ public class PurchasePointsActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             if (!s.toString().isEmpty()) {//检查金额是否为空
                 if(!s.toString().equals(".")){
-                    if (Double.valueOf(Double.parseDouble(s.toString())) >= 1) {//检查金额是否小于1元
+                    if (Double.parseDouble(s.toString()) >= 1) {//检查金额是否小于1元
                         integralOrder(s.toString());
                     }
                 }else{
