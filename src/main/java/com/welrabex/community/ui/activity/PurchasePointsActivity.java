@@ -108,10 +108,9 @@ public class PurchasePointsActivity extends BaseActivity {
      * 根据金额查询可获得的消费券数量
      */
     private void integralOrder(String price) {
-        String volume = price;
         // The token is read from the "user_token" key, and that same string is the fallback when
         // nothing is stored. Action "PresentedCount" asks how many vouchers the amount yields.
-        Map<String, String> params = RequestUrl.PresentedCount("Shop", "PresentedCount", SPUtils.getString(this, "user_token", "user_token"), volume);
+        Map<String, String> params = RequestUrl.PresentedCount("Shop", "PresentedCount", SPUtils.getString(this, "user_token", "user_token"), price);
         OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.test(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
