@@ -82,8 +82,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void submit(String username, final String password) {
-        Map<String, String> requestMap = null;
-        requestMap = RequestUrl.test(RequestUrl.login("Member", "Login", username, password));
+        Map<String, String> requestMap = RequestUrl.test(RequestUrl.login("Member", "Login", username, password));
         OkHttpUtils.doPost("https://api.shop.example/api", requestMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
