@@ -211,9 +211,9 @@ public class FenXiangMaActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            String obj = (String) msg.obj;
+            String path = (String) msg.obj;
             //保存图片后发送广播通知更新数据库
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + obj)));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
             Toast.makeText(FenXiangMaActivity.this, "图片保存图库成功", Toast.LENGTH_LONG).show();
 
         }
