@@ -279,10 +279,10 @@ public class FenXiangMaActivity extends BaseActivity {
             String mobile = SPUtils.getString(this, "mobile", "mobile");
 
             BitmapDrawable mDrawable = (BitmapDrawable) this.getResources().getDrawable(R.mipmap.business_logo);
-            Bitmap bFirst = mDrawable.getBitmap();
+            Bitmap logo = mDrawable.getBitmap();
             // The stored mobile value becomes the p parameter of the register link encoded in the
             // QR code, together with the logo bitmap.
-            Bitmap qrCodeBitmap = QrCodeUtils.createCode("https://api.community.example/weachat/register/page?p=" + mobile, bFirst);
+            Bitmap qrCodeBitmap = QrCodeUtils.createCode("https://api.community.example/weachat/register/page?p=" + mobile, logo);
             iv_qrcode.setImageBitmap(qrCodeBitmap);
         } catch (Exception e) {
             e.printStackTrace();
