@@ -146,7 +146,7 @@ public class GiftPointsActivity extends BaseActivity {
     /**
      * 最后的支付 弹框
      */
-    private void pay_dialog(String pay_type) {
+    private void pay_dialog(String inventoryPoints) {
         dialog = new AlertDialog.Builder(this).create();
         View payView = View.inflate(this, R.layout.pay_dialog, null);
         ImageView ivPayClose = payView.findViewById(R.id.iv_pay_close);
@@ -159,7 +159,7 @@ public class GiftPointsActivity extends BaseActivity {
         // typed.
         inPay.addTextChangedListener(textWatcher);
         tvPayLocal.setText("库存消费券:");
-        tvPayMoney.setText(pay_type);
+        tvPayMoney.setText(inventoryPoints);
         ivPayClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
