@@ -211,9 +211,9 @@ public class FenXiangMaActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            String obj = (String) msg.obj;
+            String path = (String) msg.obj;
             //保存图片后发送广播通知更新数据库
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + obj)));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
             Toast.makeText(FenXiangMaActivity.this, "图片保存图库成功", Toast.LENGTH_LONG).show();
 
         }
@@ -279,10 +279,10 @@ public class FenXiangMaActivity extends BaseActivity {
             String mobile = SPUtils.getString(this, "mobile", "mobile");
 
             BitmapDrawable mDrawable = (BitmapDrawable) this.getResources().getDrawable(R.mipmap.business_logo);
-            Bitmap bFirst = mDrawable.getBitmap();
+            Bitmap logo = mDrawable.getBitmap();
             // The stored mobile value becomes the p parameter of the register link encoded in the
             // QR code, together with the logo bitmap.
-            Bitmap qrCodeBitmap = QrCodeUtils.createCode("https://api.community.example/weachat/register/page?p=" + mobile, bFirst);
+            Bitmap qrCodeBitmap = QrCodeUtils.createCode("https://api.community.example/weachat/register/page?p=" + mobile, logo);
             iv_qrcode.setImageBitmap(qrCodeBitmap);
         } catch (Exception e) {
             e.printStackTrace();

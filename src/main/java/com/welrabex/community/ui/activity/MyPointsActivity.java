@@ -107,18 +107,16 @@ public class MyPointsActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                BigDecimal bigDecimal = new BigDecimal(bean.getData().getConsumption_points());
-                                BigDecimal bigDecimal1 = new BigDecimal(bean.getData().getGeneral_points());
+                                BigDecimal consumptionPoints = new BigDecimal(bean.getData().getConsumption_points());
+                                BigDecimal generalPoints = new BigDecimal(bean.getData().getGeneral_points());
 
-                                BigDecimal bigDecimal2 = BigDecimal.ZERO;
-                                BigDecimal bigDecimal3 = BigDecimal.ZERO;
                                 tv_points_lv.setText("转换率"+bean.getData().getEveryday_conversion());
                                 tv_points_fei.setText("（转换手续费"+bean.getData().getConversion_service()+")");
                                 // FLOOR truncates toward negative infinity, and the sum keeps
                                 // scale 2: 12.349 shows "12.34", 12.5 shows "12.50", and -1.005
                                 // shows "-1.01".
-                                tv_points_xf.setText(bigDecimal2.add(bigDecimal.setScale(2, RoundingMode.FLOOR)) + "");
-                                tv_points_ty.setText(bigDecimal3.add(bigDecimal1.setScale(2, RoundingMode.FLOOR)) + "");
+                                tv_points_xf.setText(BigDecimal.ZERO.add(consumptionPoints.setScale(2, RoundingMode.FLOOR)) + "");
+                                tv_points_ty.setText(BigDecimal.ZERO.add(generalPoints.setScale(2, RoundingMode.FLOOR)) + "");
                             }
                         });
                     } else {
@@ -144,9 +142,9 @@ public class MyPointsActivity extends BaseActivity {
         // Prompt for real-name authentication: cancel only closes it, and confirm closes it and
         // opens RealNameActivity.
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
-        View view1 = View.inflate(this, R.layout.real_name_dialog, null);
-        TextView tv_real_cancle = (TextView) view1.findViewById(R.id.tv_real_cancle);
-        TextView tv_real_name = (TextView) view1.findViewById(R.id.tv_real_name);
+        View dialogView = View.inflate(this, R.layout.real_name_dialog, null);
+        TextView tv_real_cancle = dialogView.findViewById(R.id.tv_real_cancle);
+        TextView tv_real_name = dialogView.findViewById(R.id.tv_real_name);
         tv_real_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -161,7 +159,7 @@ public class MyPointsActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        dialog.setView(view1);
+        dialog.setView(dialogView);
         dialog.show();
         // Set after show(), because the dialog window's size is applied when it is shown and would
         // replace an earlier setting.
