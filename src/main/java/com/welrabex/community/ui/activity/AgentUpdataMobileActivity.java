@@ -69,8 +69,8 @@ public class AgentUpdataMobileActivity extends BaseActivity {
         tintManager.setStatusBarTintEnabled(true);
         tintManager.setStatusBarTintResource(R.color.dc_bg);
         initView();
-        // The captcha image is requested once when the screen opens, with the stored token and the
-        // device identifier as query parameters.
+        // The captcha image is requested once when the screen opens, with the stored identifier and
+        // a fresh timestamp as query parameters.
         updata_tuwen_sms();
     }
 

@@ -107,8 +107,8 @@ public class UpdataMobileActivity extends BaseActivity {
     * */
     private void updata_tuwen_sms() {
         String identifier = SPUtils.reach_dialog();
-        String imei = UniqueIdentifierUtil.imei();
-        ImageLoader.getInstance().displayImage("https://api.service.example/api/getCaptcha?identifier=" + identifier + "&ren=" + imei, iv_tuwen_yanzen);
+        String ren = UniqueIdentifierUtil.imei();
+        ImageLoader.getInstance().displayImage("https://api.service.example/api/getCaptcha?identifier=" + identifier + "&ren=" + ren, iv_tuwen_yanzen);
     }
     private void get_tuwen(String mobile, String code) {
         String userToken = SPUtils.getString(this, "user_token", "user_token");

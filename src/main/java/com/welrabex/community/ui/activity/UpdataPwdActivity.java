@@ -94,10 +94,10 @@ public class UpdataPwdActivity extends BaseActivity{
 
     private void updata_tuwen_sms() {
         String identifier = SPUtils.reach_dialog();
-        String imei = UniqueIdentifierUtil.imei();
+        String ren = UniqueIdentifierUtil.imei();
         // Every call reloads the image with the same identifier and device id, so tapping the
         // image fetches a fresh captcha.
-        ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier="+identifier+"&ren="+imei, iv_tuwen_yanzen);
+        ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier="+identifier+"&ren="+ren, iv_tuwen_yanzen);
 
     }
 
