@@ -710,10 +710,10 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
 
     /*底部商铺进来的dialog的监听事件  原生*/
     @Override
-    public void addCar(String sku_id, int number, int logistics,String attrName,int index) {
+    public void addCar(String sku_id, int number, int logistics,String attrName,int stock) {
         if (!token.equals("user_token") && !token.isEmpty() && !token.equals("") && token != null) {
             tv_product_sku.setText(attrName);
-            if (index > 0) {
+            if (stock > 0) {
                 if (logistics == 1) {
                     tv_freight_attr.setText(shangPingBean.getData().getFreight() + "元");
                     tv_freight_attr.setText("普通物流  配送费：" + shangPingBean.getData().getFreight() + "元");
@@ -732,10 +732,10 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     }
 
     @Override
-    public void shopIng(String sku_id, int number, int logistics,String attrName,int index) {
+    public void shopIng(String sku_id, int number, int logistics,String attrName,int stock) {
         if (!token.equals("user_token") && !token.isEmpty() && !token.equals("") && token != null) {
             tv_product_sku.setText(attrName);
-            if (index > 0) {
+            if (stock > 0) {
                 if (number > 0) {
                     JSONArray array = new JSONArray();
                     Map<String, String> map = new HashMap<>();
