@@ -65,7 +65,7 @@ public abstract class GoodsListActivity extends BaseActivity {
         });
         productListAdapter.setOnItemClickListener(new ProductListAdapter.onItemClickListener() {
             @Override
-            public void onItemclic(View view, int data, String goods_id) {
+            public void onItemclic(View view, int position, String goods_id) {
                 Intent intent = new Intent(GoodsListActivity.this, ShangPingXiangQingActivity.class);
                 intent.putExtra("product_id", goods_id);
                 startActivity(intent);

@@ -98,7 +98,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
         recy_integral_list.setAdapter(recordsAdapter);
         recordsAdapter.setOnItemClickListener(new RepurchaseRecordsAdapter.onItemClickListener() {
             @Override
-            public void onItemclic(View view, int data, String id) {
+            public void onItemclic(View view, int position, String id) {
                 startActivity(new Intent(RepurchaseRecordsActivity.this, BuyBackDetailsActivity.class).putExtra("id", id));
             }
         });

@@ -151,7 +151,7 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
          */
         productListAdapter.setOnItemClickListener(new ProductListAdapter.onItemClickListener() {
             @Override
-            public void onItemclic(View view, int data, String goods_id) {
+            public void onItemclic(View view, int position, String goods_id) {
                 // The detail screen reads the item id from the "product_id" extra.
                 intent = new Intent();
                 intent.putExtra("product_id", goods_id);

@@ -116,7 +116,7 @@ public class ShopGoodsListActivity extends BaseActivity {
 
         productListAdapter.setOnItemClickListener(new ProductListAdapter.onItemClickListener() {
             @Override
-            public void onItemclic(View view, int data, String goods_id) {
+            public void onItemclic(View view, int position, String goods_id) {
 
                 intent = new Intent();
                 intent.putExtra("product_id", goods_id);
