@@ -9,20 +9,20 @@ import java.util.Map;
 
 /**
  * Builds the parameters of each request: "m" (module), "a" (action) and the named values.
- * test(...) adds the device identifier that the captcha was drawn for.
+ * withIdentifier(...) adds the device identifier that the captcha was drawn for.
  */
 public class RequestUrl {
 
-    public static Map<String, String> test(Map<String, String> map) {
+    public static Map<String, String> withIdentifier(Map<String, String> map) {
         Map<String, String> params = new LinkedHashMap<>(map);
         params.put("identifier", SPUtils.reach_dialog());
         return params;
     }
 
-    public static Map<String, String> test(String json) {
+    public static Map<String, String> withIdentifier(String json) {
         Map<String, String> map = new Gson().fromJson(json, new TypeToken<LinkedHashMap<String, String>>() {
         }.getType());
-        return test(map);
+        return withIdentifier(map);
     }
 
     private static Map<String, String> params(String m, String a, String... keyValues) {

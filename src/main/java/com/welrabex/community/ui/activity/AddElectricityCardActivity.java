@@ -163,7 +163,7 @@ public class AddElectricityCardActivity extends BaseTActivity {
             is_default = "1";
         }
         // If no token is stored, the literal "user_token" is sent in its place.
-        final Map<String, String> map = RequestUrl.test(RequestUrl.electricUpdate("Account", "electricnewUpdate", SPUtils.getString(getContext(), "user_token", "user_token"), payment_account.getText().toString().trim(), payment_num.getText().toString().trim(), phone.getText().toString().trim(), city_name.getText().toString().trim(), electric_id, is_default));
+        final Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.electricUpdate("Account", "electricnewUpdate", SPUtils.getString(getContext(), "user_token", "user_token"), payment_account.getText().toString().trim(), payment_num.getText().toString().trim(), phone.getText().toString().trim(), city_name.getText().toString().trim(), electric_id, is_default));
         ProgressDialog.show(AddElectricityCardActivity.this, "");
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override
@@ -201,7 +201,7 @@ public class AddElectricityCardActivity extends BaseTActivity {
         if (isDefault) {
             is_default = "1";
         }
-        final Map<String, String> map = RequestUrl.test(RequestUrl.electricAdd("Account", "electricAdd", SPUtils.getString(getContext(), "user_token", "user_token"), payment_account.getText().toString().trim(), payment_num.getText().toString().trim(), phone.getText().toString().trim(), city_name.getText().toString().trim(), is_default));
+        final Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.electricAdd("Account", "electricAdd", SPUtils.getString(getContext(), "user_token", "user_token"), payment_account.getText().toString().trim(), payment_num.getText().toString().trim(), phone.getText().toString().trim(), city_name.getText().toString().trim(), is_default));
         ProgressDialog.show(AddElectricityCardActivity.this, "");
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override
@@ -230,7 +230,7 @@ public class AddElectricityCardActivity extends BaseTActivity {
      */
     private void getElectricityInfo() {
         // Runs only in edit mode, from onCreate, to fill the form with the stored card.
-        final Map<String, String> map = RequestUrl.test(RequestUrl.electricEditPage("Account", "electricEditPage", SPUtils.getString(getContext(), "user_token", "user_token"), electric_id));
+        final Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.electricEditPage("Account", "electricEditPage", SPUtils.getString(getContext(), "user_token", "user_token"), electric_id));
 
         ProgressDialog.show(AddElectricityCardActivity.this, "");
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {

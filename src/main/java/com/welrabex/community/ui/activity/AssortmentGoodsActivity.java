@@ -69,7 +69,7 @@ public class AssortmentGoodsActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.getStoreInformation("Shop", "getStoreInformation",
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.getStoreInformation("Shop", "getStoreInformation",
                 SPUtils.getString(this, "user_token", "user_token"), sid)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

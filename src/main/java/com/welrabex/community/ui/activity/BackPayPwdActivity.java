@@ -107,7 +107,7 @@ public class BackPayPwdActivity extends BaseActivity {
         Map<String, String> map = RequestUrl.find_pay_pwd("Member","FindPayPwd",SPUtils.getString(this,"user_token",
                 "user_token"),phoneNum,code);
         ProgressDialog.show(this,"");
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(map), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(map), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -152,7 +152,7 @@ public class BackPayPwdActivity extends BaseActivity {
 
             Map<String, String> map = RequestUrl.get_duanxin_code("Base","SendSms","paypwd",mobile,tuwen_code);
             ProgressDialog.show(this, "");
-            OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(map), new OkHttpCallback() {
+            OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(map), new OkHttpCallback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.e(TAG, String.valueOf(e.getMessage()));

@@ -98,7 +98,7 @@ public class BackPwdActivity extends BaseActivity {
 
     private void submintBackPwd(String mobil, String password,String code) {
 
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.forget_pwd("Member", "FindPwd",mobil,password,code)), new Callback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.forget_pwd("Member", "FindPwd",mobil,password,code)), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ProgressDialog.disMiss();
@@ -141,7 +141,7 @@ public class BackPwdActivity extends BaseActivity {
         String token = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         String user_token = SPUtils.getString(this, "user_token", "user_token");
 
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.get_duanxin_code("Base","SendSms","findpwd",mobile,tuwen_code)), new Callback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.get_duanxin_code("Base","SendSms","findpwd",mobile,tuwen_code)), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));

@@ -87,7 +87,7 @@ public class BalanceSheetActivity extends BaseActivity {
     }
 
     private void initData() {
-        Map<String, String> map = RequestUrl.test(RequestUrl.BalanceDetails("Member", "BalanceDetails",
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.BalanceDetails("Member", "BalanceDetails",
                 SPUtils.getString(this, "user_token", "user_token"), page + "", "10", type + ""));
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {

@@ -87,7 +87,7 @@ public class BuyBackDetailsActivity extends BaseActivity {
     }
 
     private void initData() {
-        Map<String, String> params = RequestUrl.test(RequestUrl.IntegralRepurchaseDetails("Integral", "IntegralRepurchaseDetails", SPUtils.getString(this, "user_token","user_token"), id));
+        Map<String, String> params = RequestUrl.withIdentifier(RequestUrl.IntegralRepurchaseDetails("Integral", "IntegralRepurchaseDetails", SPUtils.getString(this, "user_token","user_token"), id));
         // Both callbacks dismiss the dialog, so it never stays open after the request ends.
         ProgressDialog.show(this,"");
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {

@@ -64,7 +64,7 @@ public class CashWithdrawalActivity extends BaseActivity {
 
     private void initData() {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shopapp.example/api", RequestUrl.test(RequestUrl.MyShop("Shop", "MyShop",
+        OkHttpUtils.doPost("https://api.shopapp.example/api", RequestUrl.withIdentifier(RequestUrl.MyShop("Shop", "MyShop",
                 SPUtils.getString(this, "user_token", "user_token"))), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -134,7 +134,7 @@ public class CashWithdrawalActivity extends BaseActivity {
 
     private void withdraw(String pay_password) {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shopapp.example/api", RequestUrl.test(RequestUrl.cash_withdrawal("Shop", "cashWithdrawal",
+        OkHttpUtils.doPost("https://api.shopapp.example/api", RequestUrl.withIdentifier(RequestUrl.cash_withdrawal("Shop", "cashWithdrawal",
                 SPUtils.getString(this, "user_token", "user_token"), money, pay_password)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -73,7 +73,7 @@ public class DeliverGoodsActivity extends BaseActivity {
     private void initData() {
         SPUtils.getString(DeliverGoodsActivity.this, "user_token", "user_token");
         Map<String, String> parameters = RequestUrl.get_expressList("Shop", "expressList");
-        parameters = RequestUrl.test(parameters);
+        parameters = RequestUrl.withIdentifier(parameters);
         // Both callbacks dismiss this dialog first, before the body is read. A parse error
         // therefore still leaves it closed.
         ProgressDialog.show(DeliverGoodsActivity.this, "");
@@ -139,7 +139,7 @@ public class DeliverGoodsActivity extends BaseActivity {
             return;
         }
         Map<String, String> parameters = RequestUrl.deliverGoods("Shop", "deliverGoods", order_id, express_code, express_num, express_remark);
-        parameters = RequestUrl.test(parameters);
+        parameters = RequestUrl.withIdentifier(parameters);
         ProgressDialog.show(DeliverGoodsActivity.this, "");
         OkHttpUtils.doPost("https://api.shop.example/api", parameters, new OkHttpCallback() {
             @Override

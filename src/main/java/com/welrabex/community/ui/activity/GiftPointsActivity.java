@@ -97,7 +97,7 @@ public class GiftPointsActivity extends BaseActivity {
      */
     private void initData(String tel,String nums) {
 
-        Map<String, String> params = RequestUrl.test(RequestUrl.PresenterPoints("Shop","PresenterPoints", SPUtils.getString(GiftPointsActivity.this,"user_token","user_token"), tel,nums));
+        Map<String, String> params = RequestUrl.withIdentifier(RequestUrl.PresenterPoints("Shop","PresenterPoints", SPUtils.getString(GiftPointsActivity.this,"user_token","user_token"), tel,nums));
         ProgressDialog.show(GiftPointsActivity.this,"");
         OkHttpUtils.doPost("https://api.service.example/api", params, new OkHttpCallback() {
             @Override
@@ -207,7 +207,7 @@ public class GiftPointsActivity extends BaseActivity {
      * server message and keeps the pay dialog open for another try.
      */
     private void PoinsPay(String tel,String nums,String pay_password) {
-        Map<String, String> params = RequestUrl.test(RequestUrl.PoinsPay("Shop","PoinsPay", SPUtils.getString(GiftPointsActivity.this,"user_token","user_token"), tel,nums,pay_password));
+        Map<String, String> params = RequestUrl.withIdentifier(RequestUrl.PoinsPay("Shop","PoinsPay", SPUtils.getString(GiftPointsActivity.this,"user_token","user_token"), tel,nums,pay_password));
         ProgressDialog.show(GiftPointsActivity.this,"");
         OkHttpUtils.doPost("https://api.service.example/api", params, new OkHttpCallback() {
             @Override

@@ -76,7 +76,7 @@ public abstract class GoodsListActivity extends BaseActivity {
 
     protected void initData() {
         String url = RequestUrl.goods_list("Goods", "goodsList", SPUtils.getString(this, "user_token", "user_token"), "", keywords, String.valueOf(page), "10", order, columns);
-        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(url), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.withIdentifier(url), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));

@@ -89,7 +89,7 @@ public class GoodsManageActivity extends BaseActivity {
     }
 
     private void initData() {
-        Map<String, String> map = RequestUrl.test(RequestUrl.shop_goods_list("Shop", "getProductList",
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.shop_goods_list("Shop", "getProductList",
                 getIntent().getStringExtra("shop_id"), "1", "100", etQuery.getText().toString()));
         map.put("is_audit", is_audit);
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
@@ -133,7 +133,7 @@ public class GoodsManageActivity extends BaseActivity {
 
     private void saveGoods(String name, String price, String stock) {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.add_goods("Shop", "addProduct",
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.withIdentifier(RequestUrl.add_goods("Shop", "addProduct",
                 SPUtils.getString(this, "user_token", "user_token"), name, price, stock)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -66,7 +66,7 @@ public class GouWuCheActivity extends BaseActivity {
 
     private void initData() {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.shopping_car_list("SupplierOrder", "shoppingCarList",
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.withIdentifier(RequestUrl.shopping_car_list("SupplierOrder", "shoppingCarList",
                 SPUtils.getString(this, "user_token", "user_token"))), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

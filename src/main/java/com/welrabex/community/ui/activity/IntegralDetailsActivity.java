@@ -62,7 +62,7 @@ public class IntegralDetailsActivity extends BaseActivity {
     }
 
     private void initData(String kind) {
-        Map<String, String> map = RequestUrl.test(RequestUrl.IntegralDetails("Integral", kind, SPUtils.getString(this, "user_token", "user_token"), "1", "100"));
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.IntegralDetails("Integral", kind, SPUtils.getString(this, "user_token", "user_token"), "1", "100"));
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override

@@ -69,7 +69,7 @@ public class LifeCardListActivity extends BaseActivity {
     }
 
     private void initData() {
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.cardList("Account", action, SPUtils.getString(this, "user_token", "user_token"))), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.cardList("Account", action, SPUtils.getString(this, "user_token", "user_token"))), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));

@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void submit(String username, final String password) {
-        Map<String, String> requestMap = RequestUrl.test(RequestUrl.login("Member", "Login", username, password));
+        Map<String, String> requestMap = RequestUrl.withIdentifier(RequestUrl.login("Member", "Login", username, password));
         OkHttpUtils.doPost("https://api.shop.example/api", requestMap, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -228,7 +228,7 @@ public class LoginActivity extends BaseActivity {
     private void initAbout(final String type) {
         String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         String userToken = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> requestMap = RequestUrl.test(RequestUrl.get_about("Mymine","getAbout",type));
+        Map<String, String> requestMap = RequestUrl.withIdentifier(RequestUrl.get_about("Mymine","getAbout",type));
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.shop.example/api", requestMap, new OkHttpCallback() {
             @Override

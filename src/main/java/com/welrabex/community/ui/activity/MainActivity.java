@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         String token = SPUtils.getString(this, "user_token", "user_token");
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.personal_center("Member", "MyHome", token)), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.personal_center("Member", "MyHome", token)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("Main", String.valueOf(e.getMessage()));
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity {
                 response.close();
             }
         });
-        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.is_settled("Shop", "IsEnter", token)), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.withIdentifier(RequestUrl.is_settled("Shop", "IsEnter", token)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("Main", String.valueOf(e.getMessage()));

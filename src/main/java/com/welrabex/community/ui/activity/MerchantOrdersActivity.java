@@ -81,7 +81,7 @@ public class MerchantOrdersActivity extends BaseActivity {
     }
 
     private void initData() {
-        Map<String, String> params = RequestUrl.test(RequestUrl.shop_orders("Shop", "orderList",
+        Map<String, String> params = RequestUrl.withIdentifier(RequestUrl.shop_orders("Shop", "orderList",
                 SPUtils.getString(this, "user_token", "user_token"), getIntent().getStringExtra("shop_id"), status()));
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {

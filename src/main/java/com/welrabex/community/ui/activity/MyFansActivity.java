@@ -143,7 +143,7 @@ public class MyFansActivity extends BaseActivity {
         Map<String, String> post = RequestUrl.MyFansList(account, action, user_token, rownum, page_code);
 
         // Only the map returned here is posted; post itself is never sent.
-        Map<String, String> params = RequestUrl.test(post);
+        Map<String, String> params = RequestUrl.withIdentifier(post);
 
         // Both callbacks dismiss this dialog, so a failed request and a received response each
         // close it.

@@ -55,7 +55,7 @@ public class MyFansHomeActivity extends BaseActivity {
      * The fans count and the referrer's mobile, from the first page of the fans list.
      */
     private void initData() {
-        Map<String, String> map = RequestUrl.test(RequestUrl.MyFansList("Account", "fansList", SPUtils.getString(this, "user_token", "user_token"), "10", "1"));
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.MyFansList("Account", "fansList", SPUtils.getString(this, "user_token", "user_token"), "10", "1"));
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

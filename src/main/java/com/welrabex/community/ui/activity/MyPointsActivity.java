@@ -83,7 +83,7 @@ public class MyPointsActivity extends BaseActivity {
     }
 
     private void initData() {
-        Map<String, String> map = RequestUrl.test(RequestUrl.Integral("Member", "Integral", SPUtils.getString(this,"user_token", "user_token")));
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.Integral("Member", "Integral", SPUtils.getString(this,"user_token", "user_token")));
         // The dialog is dismissed in both onFailure and onResponse, so every request path closes
         // it.
         ProgressDialog.show(this, "");

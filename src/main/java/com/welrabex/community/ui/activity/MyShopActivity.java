@@ -117,7 +117,7 @@ public class MyShopActivity extends BaseActivity {
         String params = RequestUrl.MyShop("Shop", "MyShop",
                 SPUtils.getString(MyShopActivity.this, "user_token", "user_token"));
 
-        Map<String, String> map = RequestUrl.test(params);
+        Map<String, String> map = RequestUrl.withIdentifier(params);
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.shopapp.example/api", map, new OkHttpCallback() {
             @Override

@@ -106,7 +106,7 @@ public class OilCardAddActivity extends BaseTActivity implements ItemClickListen
         // If no token is stored, the literal "user_token" is sent.
         String params= RequestUrl.oilCardEditPage("Account", "oilCardEditPage",
                 SPUtils.getString(getContext(), "user_token", "user_token"), cardDataBean.getCard_id());
-        Map<String, String> map = RequestUrl.test(params);
+        Map<String, String> map = RequestUrl.withIdentifier(params);
         ProgressDialog.show(OilCardAddActivity.this, "");
         OkHttpUtils.doPost("https://api.app.example/api", map, new OkHttpCallback() {
             @Override
@@ -200,7 +200,7 @@ public class OilCardAddActivity extends BaseTActivity implements ItemClickListen
                     et_card_num.getText().toString(),
                     et_phone.getText().toString(),type);
         }
-        Map<String, String> map = RequestUrl.test(params);
+        Map<String, String> map = RequestUrl.withIdentifier(params);
         ProgressDialog.show(OilCardAddActivity.this, "");
         OkHttpUtils.doPost("https://api.app.example/api", map, new OkHttpCallback() {
             @Override

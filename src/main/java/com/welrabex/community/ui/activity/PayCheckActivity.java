@@ -88,7 +88,7 @@ public class PayCheckActivity extends BaseActivity {
             return;
         }
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.get_duanxin_code("Base", "SendSms", "paypwd", mobile, tuwen_code)), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.get_duanxin_code("Base", "SendSms", "paypwd", mobile, tuwen_code)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -159,7 +159,7 @@ public class PayCheckActivity extends BaseActivity {
 
     private void submitBank(Dialog dialog, String bankcard, String bankplace, String smsCode) {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.SubmitBank("Member", "SubmitBank",
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.SubmitBank("Member", "SubmitBank",
                 SPUtils.getString(this, "user_token", "user_token"), bankcard, bankplace, smsCode)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -75,7 +75,7 @@ public class PaymentDetailsActivity extends BaseActivity {
 
     private void initData() {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shopapp.example/api", RequestUrl.test(RequestUrl.Integral("Shop", ledgerAction(),
+        OkHttpUtils.doPost("https://api.shopapp.example/api", RequestUrl.withIdentifier(RequestUrl.Integral("Shop", ledgerAction(),
                 SPUtils.getString(this, "user_token", "user_token"))), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

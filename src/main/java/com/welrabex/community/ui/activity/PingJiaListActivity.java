@@ -49,7 +49,7 @@ public class PingJiaListActivity extends BaseActivity {
         ((SmartRefreshLayout) findViewById(R.id.refreshLayout)).setEnableLoadmore(false);
         final RecyclerView recy_coll_list = findViewById(R.id.recy_coll_list);
         recy_coll_list.setLayoutManager(new LinearLayoutManager(this));
-        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.shangping_det("Goods", "goodsDetails", getIntent().getStringExtra("goodsId"))), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.withIdentifier(RequestUrl.shangping_det("Goods", "goodsDetails", getIntent().getStringExtra("goodsId"))), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));

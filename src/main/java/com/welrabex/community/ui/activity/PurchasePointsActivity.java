@@ -111,7 +111,7 @@ public class PurchasePointsActivity extends BaseActivity {
         // The token is read from the "user_token" key, and that same string is the fallback when
         // nothing is stored. Action "PresentedCount" asks how many vouchers the amount yields.
         Map<String, String> params = RequestUrl.PresentedCount("Shop", "PresentedCount", SPUtils.getString(this, "user_token", "user_token"), price);
-        OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.test(params), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.withIdentifier(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -156,7 +156,7 @@ public class PurchasePointsActivity extends BaseActivity {
     private void initData( String money) {
         Map<String, String> params = RequestUrl.PresentedCount("Shop", "integralOrder", SPUtils.getString(this, "user_token", "user_token"), money);
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.test(params), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.withIdentifier(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));

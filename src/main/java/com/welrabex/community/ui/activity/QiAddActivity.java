@@ -154,7 +154,7 @@ public class QiAddActivity extends BaseTActivity {
                 electric_id, isDefault, "2",
                 payment_unit.getText().toString().trim());
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.test(params), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.withIdentifier(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
@@ -188,7 +188,7 @@ public class QiAddActivity extends BaseTActivity {
                 isDefault, "2",
                 payment_unit.getText().toString().trim());
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.test(params), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.withIdentifier(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));
@@ -214,7 +214,7 @@ public class QiAddActivity extends BaseTActivity {
                 SPUtils.getString(getContext(), "user_token", "user_token"),
                 electric_id);
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.test(params), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.points-service.example/api", RequestUrl.withIdentifier(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", String.valueOf(e.getMessage()));

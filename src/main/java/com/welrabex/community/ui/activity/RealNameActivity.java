@@ -63,7 +63,7 @@ public class RealNameActivity extends BaseActivity {
         }
         String token = SPUtils.getString(this, "user_token", "user_token");
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.real_name("Member", "RealName", token, name, id_card)), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.real_name("Member", "RealName", token, name, id_card)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));

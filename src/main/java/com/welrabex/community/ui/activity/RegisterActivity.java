@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void get_tuwen(String tel, String imgs) {
         Map map_params = RequestUrl.get_duanxin_code("Base", "SendSms", "register", tel, imgs);
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(map_params), new Callback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(map_params), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity {
      */
     private void save(String tel, String code, String pwd) {
         Map<String, String> mapParams = RequestUrl.regist("Member", "Register", tel, code, pwd,referrer );
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(mapParams), new Callback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(mapParams), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -183,7 +183,7 @@ public class RegisterActivity extends BaseActivity {
     private void initAbout(final String type) {
         String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         String user_token = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> map = RequestUrl.test(RequestUrl.get_about("Mymine", "getAbout", type));
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.get_about("Mymine", "getAbout", type));
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override

@@ -89,7 +89,7 @@ public class RepurchasePointsActivity extends BaseActivity {
     }
 
     private void initData() {
-        Map<String, String> params = RequestUrl.test(RequestUrl.PreWithdraw("Integral", "AvailableIntegral",
+        Map<String, String> params = RequestUrl.withIdentifier(RequestUrl.PreWithdraw("Integral", "AvailableIntegral",
                 SPUtils.getString(this, "user_token", "user_token"), ""));
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
@@ -171,7 +171,7 @@ public class RepurchasePointsActivity extends BaseActivity {
     };
 
     private void submitIntegral(String number, String bid, String pwd) {
-        Map<String, String> params = RequestUrl.test(RequestUrl.ApplicationForRepurchaseSubmit("Integral",
+        Map<String, String> params = RequestUrl.withIdentifier(RequestUrl.ApplicationForRepurchaseSubmit("Integral",
                 "ApplicationForRepurchaseSubmit", SPUtils.getString(this, "user_token", "user_token"),
                 number, bid, pwd));
         ProgressDialog.show(this, "");
@@ -302,7 +302,7 @@ public class RepurchasePointsActivity extends BaseActivity {
                 ToastUtil.showShortToast("请输入验证码");
                 return;
             }
-            Map<String, String> params = RequestUrl.test(RequestUrl.SubmitBank("Member", "SubmitBank",
+            Map<String, String> params = RequestUrl.withIdentifier(RequestUrl.SubmitBank("Member", "SubmitBank",
                     SPUtils.getString(this, "user_token", "user_token"), bankcard, bankplace, smsCode));
             ProgressDialog.show(this, "");
             OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {

@@ -142,7 +142,7 @@ public class RepurchaseRecordsActivity extends BaseActivity {
      * the UI thread, so view changes are posted through runOnUiThread.
      */
     private void initData() {
-        Map<String, String> map = RequestUrl.test(RequestUrl.IntegralRepurchase("Integral", "IntegralRepurchase", SPUtils.getString(this, "user_token", "user_token"),
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.IntegralRepurchase("Integral", "IntegralRepurchase", SPUtils.getString(this, "user_token", "user_token"),
                 page+"", "10", status+""));
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.shop.example/api",map, new OkHttpCallback() {

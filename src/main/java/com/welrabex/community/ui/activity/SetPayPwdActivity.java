@@ -115,7 +115,7 @@ public class SetPayPwdActivity extends BaseActivity {
      * shows the server message.
      */
     private void submitData(final String one, final String two) {
-        Map<String, String> map = RequestUrl.test(RequestUrl.set_pay_pwd("Member", "SetPayPassword", SPUtils.getString(this, "user_token", "user_token"),
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.set_pay_pwd("Member", "SetPayPassword", SPUtils.getString(this, "user_token", "user_token"),
                 one, two));
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.shop.example/api",map, new OkHttpCallback() {

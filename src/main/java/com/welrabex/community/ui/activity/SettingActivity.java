@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity {
     private void initData() {
 
         SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
-        Map<String, String> map = RequestUrl.test(RequestUrl.personal_center("Member", "MyHome", token));
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.personal_center("Member", "MyHome", token));
         // The dialog is dismissed at the start of both callbacks, so it closes even if reading or
         // parsing the body later throws.
         ProgressDialog.show(this,"");
@@ -386,7 +386,7 @@ public class SettingActivity extends BaseActivity {
      * account together with the code from the pay check.
      */
     private void showAliPayBind(final String code) {
-        Map<String, String> map = RequestUrl.test(RequestUrl.get_zfb_info("Account", "alipaySetPage", token));
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.get_zfb_info("Account", "alipaySetPage", token));
         ProgressDialog.show(SettingActivity.this,"");
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override
@@ -434,7 +434,7 @@ public class SettingActivity extends BaseActivity {
      * message, leaving the dialog open for another try.
      */
     public void zfb_info_set(String name, String account, String code) {
-        Map<String, String> map = RequestUrl.test(RequestUrl.update_zfb_info("Account", "submitAlipay", token, name, account, code));
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.update_zfb_info("Account", "submitAlipay", token, name, account, code));
         ProgressDialog.show(SettingActivity.this,"");
         OkHttpUtils.doPost("https://api.community.example/api", map, new OkHttpCallback() {
             @Override

@@ -91,7 +91,7 @@ public class SettledFailActivity extends BaseActivity {
         SPUtils.getString(SettledFailActivity.this, "identifier", deviceId);
         String token = SPUtils.getString(SettledFailActivity.this, "user_token", "user_token");
         String json = RequestUrl.examine_info("Shop", "EnterCheck", token);
-        final Map<String, String> params = RequestUrl.test(json);
+        final Map<String, String> params = RequestUrl.withIdentifier(json);
         //加载框
         ProgressDialog.show(this,"");
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
@@ -161,7 +161,7 @@ public class SettledFailActivity extends BaseActivity {
         SPUtils.getString(SettledFailActivity.this, "identifier", deviceId);
         String token = SPUtils.getString(SettledFailActivity.this, "user_token", "user_token");
         String json = RequestUrl.is_settled("Shop", "IsEnter", token);
-        final Map<String, String> params = RequestUrl.test(json);
+        final Map<String, String> params = RequestUrl.withIdentifier(json);
         //加载框
         ProgressDialog.show(this,"");
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {

@@ -169,7 +169,7 @@ public class ShangPingLieBiaoActivity extends BaseActivity {
         // Sort state is sent as order plus columns; the 综合 tab sends both empty. Page size is
         // fixed at "10".
         String goods_list_url = RequestUrl.goods_list("Goods", "goodsList", SPUtils.getString(ShangPingLieBiaoActivity.this, "user_token", "user_token"), category_id, keywords, String.valueOf(page), "10", order, columns);
-        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(goods_list_url), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.withIdentifier(goods_list_url), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));

@@ -269,7 +269,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
         String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         String user_token = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> params = RequestUrl.shangping_det("Goods", "goodsDetails", p_id);
-        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(params), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.withIdentifier(params), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -409,7 +409,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     private void add_zuji(String product_id) {
         String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         token = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> params = RequestUrl.test(RequestUrl.add_zuji("Mymine", "CreateFootprint", token, product_id));
+        Map<String, String> params = RequestUrl.withIdentifier(RequestUrl.add_zuji("Mymine", "CreateFootprint", token, product_id));
         ProgressDialog.show(ShangPingXiangQingActivity.this, "");
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override
@@ -601,7 +601,7 @@ public class ShangPingXiangQingActivity extends BaseActivity implements MyCustom
     private void add_shop_car(final String goods_id, String sku_id, String number, String type,int logistics) {
         String identifier = SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         token = SPUtils.getString(this, "user_token", "user_token");
-        Map<String, String> params = RequestUrl.test(RequestUrl.join_shopping_car("SupplierOrder", "joinShoppingCar", token, goods_id, sku_id, number, type,String.valueOf(logistics)));
+        Map<String, String> params = RequestUrl.withIdentifier(RequestUrl.join_shopping_car("SupplierOrder", "joinShoppingCar", token, goods_id, sku_id, number, type,String.valueOf(logistics)));
         ProgressDialog.show(ShangPingXiangQingActivity.this, "");
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override

@@ -176,7 +176,7 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 	private void initData() {
 		Map<String, String> params = RequestUrl.getStoreInformation("Shop", "getStoreInformation",
 				SPUtils.getString(this, "user_token", "user_token"), sid);
-		params = RequestUrl.test(params);
+		params = RequestUrl.withIdentifier(params);
 		ProgressDialog.show(this, "");
 
 		OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
@@ -242,7 +242,7 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 	private void Bookmark(String is_del) {
 		Map<String, String> params = RequestUrl.Bookmark("Shop", "Bookmark",
 				SPUtils.getString(this, "user_token", "user_token"), sid, is_del);
-		params = RequestUrl.test(params);
+		params = RequestUrl.withIdentifier(params);
 		ProgressDialog.show(this, "");
 
 		OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {

@@ -93,7 +93,7 @@ public class ShopDecorationActivity extends BaseActivity {
             }
         }
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.shop_decoration("Shop", "decoration",
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.shop_decoration("Shop", "decoration",
                 SPUtils.getString(this, "user_token", "user_token"), name, picture)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

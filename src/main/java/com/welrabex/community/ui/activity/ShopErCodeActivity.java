@@ -71,7 +71,7 @@ public class ShopErCodeActivity extends BaseActivity {
     private void initData() {
         String url = RequestUrl.examine_info("Shop", "EnterCheck",
                 SPUtils.getString(this, "user_token", "user_token"));
-        Map<String, String> params = RequestUrl.test(url);
+        Map<String, String> params = RequestUrl.withIdentifier(url);
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.shop.example/api", params, new OkHttpCallback() {
             @Override

@@ -131,7 +131,7 @@ public class ShopGoodsListActivity extends BaseActivity {
         SPUtils.getString(ShopGoodsListActivity.this, "user_token", "user_token");
         final int requested = page;
         // Requests 10 products per page. For example, page 2 covers items 11–20.
-        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.shop_goods_list("Shop", "getProductList", sid, String.valueOf(page), "10", keywords)), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.withIdentifier(RequestUrl.shop_goods_list("Shop", "getProductList", sid, String.valueOf(page), "10", keywords)), new OkHttpCallback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ProgressDialog.disMiss();

@@ -53,7 +53,7 @@ public class ShopServiceActivity extends BaseActivity {
             intent.setData(Uri.parse("tel:" + phone));
             startActivity(intent);
         });
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.getStoreInformation("Shop", "getStoreInformation",
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.getStoreInformation("Shop", "getStoreInformation",
                 SPUtils.getString(this, "user_token", "user_token"), SPUtils.getString(this, "SID", "SID"))), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -49,7 +49,7 @@ public class ShopSettingActivity extends BaseActivity {
     /** Saves the switch (Shop/updateInfo with its own field); My Shop reads it back on return. */
     private void save(String is_give_inventory) {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.give_inventory("Shop", "updateInfo",
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.give_inventory("Shop", "updateInfo",
                 SPUtils.getString(this, "user_token", "user_token"), is_give_inventory)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

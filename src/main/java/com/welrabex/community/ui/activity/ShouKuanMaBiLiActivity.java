@@ -87,7 +87,7 @@ public class ShouKuanMaBiLiActivity extends BaseActivity {
             if (bili>=Double.parseDouble(code_min)&&bili<=Double.parseDouble(code_max)){
                 // The raw typed text is sent, not the parsed int.
                 String url = RequestUrl.shouKuanMaBiLi("Shop", "updateInfo", SPUtils.getString(ShouKuanMaBiLiActivity.this, "user_token", "user_token"),number);
-                Map<String, String> params = RequestUrl.test(url);
+                Map<String, String> params = RequestUrl.withIdentifier(url);
                 ProgressDialog.show(ShouKuanMaBiLiActivity.this, "");
                 OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
                     @Override
@@ -145,7 +145,7 @@ public class ShouKuanMaBiLiActivity extends BaseActivity {
     private void initData() {
         String url= RequestUrl.getGeneralPoints("Shop","getGeneralPoints",
                 SPUtils.getString(ShouKuanMaBiLiActivity.this,"user_token","user_token"));
-        Map<String, String> params = RequestUrl.test(url);
+        Map<String, String> params = RequestUrl.withIdentifier(url);
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
             @Override

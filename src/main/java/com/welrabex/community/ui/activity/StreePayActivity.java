@@ -250,7 +250,7 @@ public class StreePayActivity extends BaseActivity {
         // call in initData passes the typed password.
         Map<String, String> maps = RequestUrl.user_type_upgrade("Home", "toPay", SPUtils.getString(StreePayActivity.this, "user_token", "user_token"), mPaytype, pay_type, order_sn, "pay_pwd");
         ProgressDialog.show(StreePayActivity.this, "");
-        Map<String, String> map = RequestUrl.test(maps);
+        Map<String, String> map = RequestUrl.withIdentifier(maps);
         // The body posted is the map returned by RequestUrl.test, not maps.
         OkHttpUtils.doPost("https://api.pay-gateway.example/api", map, new OkHttpCallback() {
             @Override
@@ -304,7 +304,7 @@ public class StreePayActivity extends BaseActivity {
         Map<String, String> maps = RequestUrl.user_type_upgrade("Home", "toPay", SPUtils.getString(StreePayActivity.this, "user_token", "user_token"), mPaytype, pay_type, order_sn, "pay_pwd");
 
         ProgressDialog.show(StreePayActivity.this, "");
-        Map<String, String> map = RequestUrl.test(maps);
+        Map<String, String> map = RequestUrl.withIdentifier(maps);
         OkHttpUtils.doPost("https://api.pay-gateway.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -420,7 +420,7 @@ public class StreePayActivity extends BaseActivity {
         SPUtils.getString(StreePayActivity.this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         Map<String, String> maps = RequestUrl.get_payment("Home", "getPayment", SPUtils.getString(StreePayActivity.this, "user_token", "user_token"), mPaytype, order_sn);
         ProgressDialog.show(StreePayActivity.this, "");
-        Map<String, String> map = RequestUrl.test(maps);
+        Map<String, String> map = RequestUrl.withIdentifier(maps);
         OkHttpUtils.doPost("https://api.pay-gateway.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -512,7 +512,7 @@ public class StreePayActivity extends BaseActivity {
         // Unlike alipay and weixinData, the typed password is passed here.
         Map<String, String> maps = RequestUrl.user_type_upgrade("Home", "toPay", SPUtils.getString(StreePayActivity.this, "user_token", "user_token"), mPaytype, pay_type, order_sn, text);
         ProgressDialog.show(StreePayActivity.this, "");
-        Map<String, String> map = RequestUrl.test(maps);
+        Map<String, String> map = RequestUrl.withIdentifier(maps);
         OkHttpUtils.doPost("https://api.pay-gateway.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

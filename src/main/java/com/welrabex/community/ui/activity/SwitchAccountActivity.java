@@ -69,7 +69,7 @@ public class SwitchAccountActivity extends BaseActivity {
 
     private void switchTo(final LoginBean.DataBean account) {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.login("Member", "Login", account.getMobile(), account.getPassword())), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.withIdentifier(RequestUrl.login("Member", "Login", account.getMobile(), account.getPassword())), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ProgressDialog.disMiss();

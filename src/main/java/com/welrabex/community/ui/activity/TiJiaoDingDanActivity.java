@@ -54,7 +54,7 @@ public class TiJiaoDingDanActivity extends BaseActivity {
 
     private void initData(final String action) {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.goods_order("SupplierOrder", action,
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.withIdentifier(RequestUrl.goods_order("SupplierOrder", action,
                 SPUtils.getString(this, "user_token", "user_token"), extras.getString("goods_json"), extras.getString("is_shop_car"))), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

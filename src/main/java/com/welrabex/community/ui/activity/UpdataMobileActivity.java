@@ -113,7 +113,7 @@ public class UpdataMobileActivity extends BaseActivity {
     private void get_tuwen(String mobile, String code) {
         String userToken = SPUtils.getString(this, "user_token", "user_token");
         Map<String, String> map = RequestUrl.get_duanxin_code("Base", "SendSms", "findmobile", mobile, code);
-        map = RequestUrl.test(map);
+        map = RequestUrl.withIdentifier(map);
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.service.example/api", map, new OkHttpCallback() {
             @Override
@@ -177,7 +177,7 @@ public class UpdataMobileActivity extends BaseActivity {
 
         if (!phone_pwd.isEmpty() && !phone_num.isEmpty() && !code.isEmpty()) {
             Map<String, String> map = RequestUrl.updata_mobile("Member", "AlertMobile", userToken, phone_num, phone_pwd, code);
-            map = RequestUrl.test(map);
+            map = RequestUrl.withIdentifier(map);
             ProgressDialog.show(this, "");
             OkHttpUtils.doPost("https://api.service.example/api", map, new OkHttpCallback() {
                 @Override

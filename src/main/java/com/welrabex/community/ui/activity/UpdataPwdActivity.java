@@ -136,7 +136,7 @@ public class UpdataPwdActivity extends BaseActivity{
 
         // The "findpwd" action together with the captcha text asks the server to send the SMS
         // code.
-        Map<String,String> params = RequestUrl.test(RequestUrl.get_duanxin_code("Base","SendSms","findpwd",mobile,tuwen_code));
+        Map<String,String> params = RequestUrl.withIdentifier(RequestUrl.get_duanxin_code("Base","SendSms","findpwd",mobile,tuwen_code));
 
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {
@@ -197,7 +197,7 @@ public class UpdataPwdActivity extends BaseActivity{
     private void submitData(final String oldPwd, final String newPwd, final String newPwdSure) {
         String token = SPUtils.getString(UpdataPwdActivity.this,"user_token","user_token");
         String code = edit_mobile_code.getText().toString();
-        Map<String,String> params = RequestUrl.test(RequestUrl.updata_pwd("Member","UpdateLoginPassword",token,code,newPwd,newPwdSure));
+        Map<String,String> params = RequestUrl.withIdentifier(RequestUrl.updata_pwd("Member","UpdateLoginPassword",token,code,newPwd,newPwdSure));
 
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback() {

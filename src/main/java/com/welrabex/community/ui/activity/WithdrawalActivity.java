@@ -120,7 +120,7 @@ public class WithdrawalActivity extends BaseActivity {
      * spinner never outlives the call.
      */
     private void initData() {
-        Map<String, String> params = RequestUrl.test(RequestUrl.PreWithdraw("Integral","AvailableIntegral",
+        Map<String, String> params = RequestUrl.withIdentifier(RequestUrl.PreWithdraw("Integral","AvailableIntegral",
                 SPUtils.getString(this,"agent_token","agent_token"),""));
         ProgressDialog.show(this,"");
         OkHttpUtils.doPost("https://api.community.example/api", params, new OkHttpCallback(){

@@ -88,7 +88,7 @@ public class WoDeFenSiActivity extends BaseActivity {
     }
 
     private void initData() {
-        Map<String, String> map = RequestUrl.test(RequestUrl.MyFansList("Account", "fansList", SPUtils.getString(this, "user_token", "user_token"), "10", String.valueOf(page)));
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.MyFansList("Account", "fansList", SPUtils.getString(this, "user_token", "user_token"), "10", String.valueOf(page)));
         OkHttpUtils.doPost("https://api.shop.example/api", map, new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -69,7 +69,7 @@ public class WoDeQianBaoActivity extends BaseActivity {
 
     /** The balance, as the pay screen's getPayment answers it (no order). */
     private void initData() {
-        Map<String, String> map = RequestUrl.test(RequestUrl.get_payment("Home", "getPayment", SPUtils.getString(this, "user_token", "user_token"), "balance", ""));
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.get_payment("Home", "getPayment", SPUtils.getString(this, "user_token", "user_token"), "balance", ""));
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.pay-gateway.example/api", map, new OkHttpCallback() {
             @Override

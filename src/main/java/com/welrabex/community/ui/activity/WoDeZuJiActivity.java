@@ -202,7 +202,7 @@ public class WoDeZuJiActivity extends BaseActivity {
     private void initData() {
         SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
         final int requested = page;
-        Map<String, String> map = RequestUrl.test(RequestUrl.zuji_list("Mymine", "FootprintList", SPUtils.getString(this, "user_token", "user_token"), String.valueOf(page), "10"));
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.zuji_list("Mymine", "FootprintList", SPUtils.getString(this, "user_token", "user_token"), String.valueOf(page), "10"));
         // Dismissed in both onFailure and onResponse, so every request path closes it.
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.shop.example/api",
@@ -274,7 +274,7 @@ public class WoDeZuJiActivity extends BaseActivity {
      */
     private void delete_zuji(String flag, String trace_id, String date, final int p, final ZuJiChildAdapter zuJiChildAdapter) {
         SPUtils.getString(this, "identifier", UniqueIdentifierUtil.getIMEI(this));
-        Map<String, String> map = RequestUrl.test(RequestUrl.delete_zuji("Mymine", "DeleteFootprint",SPUtils.getString(this, "user_token", "user_token"), flag, trace_id, date));
+        Map<String, String> map = RequestUrl.withIdentifier(RequestUrl.delete_zuji("Mymine", "DeleteFootprint",SPUtils.getString(this, "user_token", "user_token"), flag, trace_id, date));
         ProgressDialog.show(this, "");
         OkHttpUtils.doPost("https://api.shop.example/api",
                 map, new OkHttpCallback() {

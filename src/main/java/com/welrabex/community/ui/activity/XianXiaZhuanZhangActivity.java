@@ -72,7 +72,7 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
 
     private void initData() {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.Integral("Member", "TransferAccount", token())), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.Integral("Member", "TransferAccount", token())), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -109,7 +109,7 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
 
     public void go_jilu() {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.Integral("Member", "TransferRecord", token())), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.Integral("Member", "TransferRecord", token())), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
@@ -160,7 +160,7 @@ public class XianXiaZhuanZhangActivity extends BaseActivity {
 
     private void submit() {
         ProgressDialog.show(this, "");
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.SubmitTransfer("Member", "SubmitTransfer", token(),
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.SubmitTransfer("Member", "SubmitTransfer", token(),
                 edit_bank_name.getText().toString(), edit_user_number.getText().toString(), edit_money.getText().toString(),
                 edit_faren_name.getText().toString())), new OkHttpCallback() {
             @Override

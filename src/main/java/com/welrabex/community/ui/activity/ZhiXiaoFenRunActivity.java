@@ -114,7 +114,7 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
     private void initDyxsbtmxData() {
         // Requests page `page` with a page size of 10; when no token is stored the key name itself
         // is sent as the token.
-        Map<String, String> params = RequestUrl.test(RequestUrl.dyxsbtmx("Integral", "marketShareList", SPUtils.getString(this, "user_token", "user_token"), String.valueOf(page), "10"));
+        Map<String, String> params = RequestUrl.withIdentifier(RequestUrl.dyxsbtmx("Integral", "marketShareList", SPUtils.getString(this, "user_token", "user_token"), String.valueOf(page), "10"));
         ProgressDialog.show(ZhiXiaoFenRunActivity.this, "");
         OkHttpUtils.doPost("https://api.example/api", params, new OkHttpCallback() {
             @Override
@@ -194,7 +194,7 @@ public class ZhiXiaoFenRunActivity extends BaseActivity {
      */
     private void initMyxsbtData() {
         // Month data has no page parameter, so every response replaces the whole list.
-        Map<String, String> params = RequestUrl.test(RequestUrl.myxsbtmx("Integral", "marketMonthList", SPUtils.getString(this, "user_token", "user_token")));
+        Map<String, String> params = RequestUrl.withIdentifier(RequestUrl.myxsbtmx("Integral", "marketMonthList", SPUtils.getString(this, "user_token", "user_token")));
         ProgressDialog.show(ZhiXiaoFenRunActivity.this, "");
         OkHttpUtils.doPost("https://api.example/api", params, new OkHttpCallback() {
             @Override

@@ -48,7 +48,7 @@ public class ShopClassFragment extends Fragment {
             intent.putExtra("category_id", category.getCategory_id());
             startActivity(intent);
         });
-        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.test(RequestUrl.getStoreInformation("Shop", "getStoreInformation",
+        OkHttpUtils.doPost("https://api.community.example/api", RequestUrl.withIdentifier(RequestUrl.getStoreInformation("Shop", "getStoreInformation",
                 SPUtils.getString(getContext(), "user_token", "user_token"), sid)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -94,7 +94,7 @@ public class ShopProductFragment extends Fragment {
 
     private void initData() {
         String sid = SPUtils.getString(getContext(), "SID", "SID");
-        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.test(RequestUrl.shop_goods_list("Shop", "getProductList", sid, String.valueOf(page), "10", category_id)), new OkHttpCallback() {
+        OkHttpUtils.doPost("https://api.shop.example/api", RequestUrl.withIdentifier(RequestUrl.shop_goods_list("Shop", "getProductList", sid, String.valueOf(page), "10", category_id)), new OkHttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
