@@ -15,7 +15,7 @@ public class RequestUrl {
 
     public static Map<String, String> withIdentifier(Map<String, String> map) {
         Map<String, String> params = new LinkedHashMap<>(map);
-        params.put("identifier", SPUtils.reach_dialog());
+        params.put("identifier", SPUtils.getIdentifier());
         return params;
     }
 

@@ -58,9 +58,9 @@ public class AgentRetrievePayPwdActivity extends BaseActivity {
 
     }
     private void updata_tuwen_sms() {
-        // The captcha image request carries identifier from SPUtils.reach_dialog() and ren from
+        // The captcha image request carries identifier from SPUtils.getIdentifier() and ren from
         // UniqueIdentifierUtil.imei(). Both are appended to the query string as they are.
-        String identifier= SPUtils.reach_dialog();
+        String identifier= SPUtils.getIdentifier();
         String ren= UniqueIdentifierUtil.imei();
         String url="https://api.example/api/getCaptcha?identifier="+identifier+"&ren="+ren;
         ImageLoader.getInstance().displayImage(url,ivRetrieveIt);

@@ -81,7 +81,7 @@ public class AgentUpdataMobileActivity extends BaseActivity {
         mTimeCount = new TimeCount(60000,1000);
     }
     private void updata_tuwen_sms(){
-        String identifier=SPUtils.reach_dialog();
+        String identifier=SPUtils.getIdentifier();
         String ren= UniqueIdentifierUtil.imei();
         ImageLoader.getInstance().displayImage("https://api.captcha.example/api/getCaptcha?identifier="+identifier+"&ren="+ren,ivUmobileIt);
     }

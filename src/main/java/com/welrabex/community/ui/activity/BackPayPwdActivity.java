@@ -96,7 +96,7 @@ public class BackPayPwdActivity extends BaseActivity {
      */
     @SuppressLint("HardwareIds")
     private void updata_tuwen_sms() {
-        String identifier = SPUtils.reach_dialog();
+        String identifier = SPUtils.getIdentifier();
         String ren = UniqueIdentifierUtil.imei();
         ImageLoader.getInstance().displayImage("https://api.community.example/api"+ "/getCaptcha?identifier="+identifier+"&ren="+ren,
                 iv_tuwen_yanzen);

@@ -77,7 +77,7 @@ public class PayCheckActivity extends BaseActivity {
     }
 
     private void updata_tuwen_sms() {
-        ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier=" + SPUtils.reach_dialog()
+        ImageLoader.getInstance().displayImage("https://api.community.example/api/getCaptcha?identifier=" + SPUtils.getIdentifier()
                 + "&ren=" + UniqueIdentifierUtil.imei(), iv_tuwen_yanzen);
     }
 

@@ -83,7 +83,7 @@ public class RegisterActivity extends BaseActivity {
      * 获取图文验证码
      */
     private void updata_tuwen_sms() {
-        String identifier = SPUtils.reach_dialog();
+        String identifier = SPUtils.getIdentifier();
         String ren = UniqueIdentifierUtil.imei();
         String url = "https://api.community.example/api/getCaptcha?identifier=" + identifier + "&ren=" + ren;
         ImageLoader.getInstance().displayImage(url, iv_regist_graphic);

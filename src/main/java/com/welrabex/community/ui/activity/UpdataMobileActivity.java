@@ -106,7 +106,7 @@ public class UpdataMobileActivity extends BaseActivity {
     *
     * */
     private void updata_tuwen_sms() {
-        String identifier = SPUtils.reach_dialog();
+        String identifier = SPUtils.getIdentifier();
         String ren = UniqueIdentifierUtil.imei();
         ImageLoader.getInstance().displayImage("https://api.service.example/api/getCaptcha?identifier=" + identifier + "&ren=" + ren, iv_tuwen_yanzen);
     }

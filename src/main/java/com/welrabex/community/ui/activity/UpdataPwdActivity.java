@@ -93,7 +93,7 @@ public class UpdataPwdActivity extends BaseActivity{
 
 
     private void updata_tuwen_sms() {
-        String identifier = SPUtils.reach_dialog();
+        String identifier = SPUtils.getIdentifier();
         String ren = UniqueIdentifierUtil.imei();
         // Every call reloads the image with the same identifier and device id, so tapping the
         // image fetches a fresh captcha.

@@ -30,7 +30,7 @@ public class SPUtils {
     /**
      * This install's identifier: the captcha image is drawn for it and every request carries it.
      */
-    public static String reach_dialog() {
+    public static String getIdentifier() {
         Context context = AppContext.getContext();
         String identifier = getString(context, "reach_dialog", "");
         if (identifier.isEmpty()) {

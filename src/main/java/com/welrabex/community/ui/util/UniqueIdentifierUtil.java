@@ -7,7 +7,7 @@ public class UniqueIdentifierUtil {
 
     public static String getIMEI(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return id == null ? SPUtils.reach_dialog() : id;
+        return id == null ? SPUtils.getIdentifier() : id;
     }
 
     /**

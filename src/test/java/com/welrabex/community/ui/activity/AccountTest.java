@@ -28,7 +28,7 @@ public abstract class AccountTest extends ServerTest {
      * is read only once no image is loading any more.
      */
     protected String captcha() {
-        String identifier = SPUtils.reach_dialog();
+        String identifier = SPUtils.getIdentifier();
         waitFor(() -> server.store().captchas.containsKey(identifier) && !loadingImage());
         return server.store().captchas.get(identifier);
     }
