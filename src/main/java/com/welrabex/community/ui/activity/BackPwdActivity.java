@@ -186,7 +186,7 @@ public class BackPwdActivity extends BaseActivity {
         mobil = edit_back_phone.getText().toString();
         password = edit_back_pwd.getText().toString();
         code = edit_back_code.getText().toString();
-        if (TextDataUtil.isFastClick()) {
+        if (TextDataUtil.isNotFastClick()) {
             if (mobil.isEmpty()) {
                 ToastUtil.showLongToast("手机号不能为空");
             } else {

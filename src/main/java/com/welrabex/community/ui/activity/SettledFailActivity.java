@@ -229,8 +229,8 @@ public class SettledFailActivity extends BaseActivity {
      * 进入入驻资料页面
      */
     public void fail_info() {
-        // Navigation proceeds only when isFastClick() returns true.
-        if (TextDataUtil.isFastClick()) {
+        // Navigation proceeds only when isNotFastClick() returns true.
+        if (TextDataUtil.isNotFastClick()) {
             if(examineBean!=null){
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();

@@ -294,7 +294,7 @@ public class ShopActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 
 	@OnClick(R.id.line_shoucang)
 	public void shop_clent() {
-		if (TextDataUtil.isFastClick()) {
+		if (TextDataUtil.isNotFastClick()) {
 			token = SPUtils.getString(this, "user_token", "user_token");
 			if (!token.equals("user_token")) {
 				if (is_clent == 0) {

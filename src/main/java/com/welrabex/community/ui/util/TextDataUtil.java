@@ -18,7 +18,7 @@ public class TextDataUtil {
     /**
      * true when the last accepted click is long enough ago (go ahead); false for a repeated quick click.
      */
-    public static synchronized boolean isFastClick() {
+    public static synchronized boolean isNotFastClick() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = now;

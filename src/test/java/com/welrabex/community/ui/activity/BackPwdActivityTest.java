@@ -23,7 +23,7 @@ public class BackPwdActivityTest extends AccountTest {
         return activity;
     }
 
-    /** Save ignores a click that comes within half a second of the last one (TextDataUtil.isFastClick). */
+    /** Save ignores a click that comes within half a second of the last one (TextDataUtil.isNotFastClick). */
     private static void save(BackPwdActivity activity) throws InterruptedException {
         Thread.sleep(600);
         click(activity, R.id.btn_login_save);

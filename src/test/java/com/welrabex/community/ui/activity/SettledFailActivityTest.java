@@ -25,7 +25,7 @@ public class SettledFailActivityTest extends ServerTest {
         assertEquals("很遗憾！入驻失败", ((TextView) activity.findViewById(R.id.tv_ruzhu_title)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_fail_info).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_jihuo).getVisibility());
-        // fail_info goes ahead only when TextDataUtil.isFastClick() lets it (500 ms after any other screen's click).
+        // fail_info goes ahead only when TextDataUtil.isNotFastClick() lets it (500 ms after any other screen's click).
         Intent[] started = new Intent[1];
         waitFor(() -> {
             click(activity, R.id.tv_fail_info);
