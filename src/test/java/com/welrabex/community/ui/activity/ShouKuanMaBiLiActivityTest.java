@@ -17,7 +17,7 @@ public class ShouKuanMaBiLiActivityTest extends ServerTest {
 
     private String token;
 
-    private ShouKuanMaBiLiActivity type(String ratio) {
+    private ShouKuanMaBiLiActivity saveRatio(String ratio) {
         token = signIn("13800000001").token;
         ShouKuanMaBiLiActivity activity = start(ShouKuanMaBiLiActivity.class, null);
         TextView tips = activity.findViewById(R.id.tv_tips);
@@ -34,7 +34,7 @@ public class ShouKuanMaBiLiActivityTest extends ServerTest {
 
     @Test
     public void aRatioInsideTheRangeIsSaved() {
-        ShouKuanMaBiLiActivity activity = type("20");
+        ShouKuanMaBiLiActivity activity = saveRatio("20");
         waitForToast("红包码比例设置成功");
         assertTrue(activity.isFinishing());
         assertEquals("20", ratioOnServer());
@@ -42,7 +42,7 @@ public class ShouKuanMaBiLiActivityTest extends ServerTest {
 
     @Test
     public void aRatioOutsideTheRangeIsRefused() {
-        ShouKuanMaBiLiActivity activity = type("21");
+        ShouKuanMaBiLiActivity activity = saveRatio("21");
         assertEquals("请输入正确的红包码比例", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals("10", ratioOnServer());
